@@ -1,0 +1,910 @@
+package com.torneza.exam.iqsinhala.easy;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.torneza.exam.iqsinhala.MainActivity;
+import com.torneza.exam.iqsinhala.R;
+import com.torneza.exam.iqsinhala.Results;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.SliceValue;
+import lecho.lib.hellocharts.view.PieChartView;
+
+public class Easyquiz5Activity extends AppCompatActivity {
+    public static final String EXTRA_SCORE5 = "extraScore5";
+    public static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
+    int mans11;
+    int mans22;
+    int mans33;
+    int mans44;
+    int mquiz;
+    int mindex;
+    int scorrect=0;
+    int swrong=0;
+    int score=0;
+    int mans66, h1, h2,h3;
+    TextView s1 , s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14;
+    ImageView im;
+    TextView help;
+    TextView questionTV;
+    TextView quizNumber;
+    TextView timetv;
+    private ImageView iviv;
+    int v1,v2,v3,v4,v99,xscore=0;
+    TextView scoreTV;
+    TextView tScoreDisplay;
+    ProgressBar mProgressBar;
+    String k1,k2,k3,k4,xxc;
+    TextView t1234,t50help;
+    TextView tvresult11;
+    int e1,e2,e3,e4,e5;
+    int haha,gg,starstar;
+    TextView starvaluetext;
+    int starvalue;
+    private AdView mAdView;
+    private InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd5;
+    private InterstitialAd mInterstitialAd2;
+    private InterstitialAd mInterstitialAd3;
+    private InterstitialAd mInterstitialAd4;
+    private long timeLeftInMillis = 1200000;
+    private CountDownTimer countDownTimer;
+    private RewardedAd mRewardedAd;
+    private TextView textViewCountDown;
+
+    private Results[] mQuestionBank = new Results[]{
+            new Results(R.string.question_30, R.string.ans1_30, R.string.ans2_30, R.string.ans3_30,R.string.ans4_30,R.string.Result_30,R.string.hint1_30,R.string.hint2_30,R.string.hint3_30,R.string.quiznumber_30),
+            new Results(R.string.question_31, R.string.ans1_31, R.string.ans2_31, R.string.ans3_31,R.string.ans4_31,R.string.Result_31,R.string.hint1_31,R.string.hint2_31,R.string.hint3_31,R.string.quiznumber_31),
+            new Results(R.string.question_32, R.string.ans1_32, R.string.ans2_32, R.string.ans3_32,R.string.ans4_32,R.string.Result_32,R.string.hint1_32,R.string.hint2_32,R.string.hint3_32,R.string.quiznumber_32),
+            new Results(R.string.question_33, R.string.ans1_33, R.string.ans2_33, R.string.ans3_33,R.string.ans4_33,R.string.Result_33,R.string.hint1_33,R.string.hint2_33,R.string.hint3_33,R.string.quiznumber_33),
+            new Results(R.string.question_34, R.string.ans1_34, R.string.ans2_34, R.string.ans3_34,R.string.ans4_34,R.string.Result_34,R.string.hint1_34,R.string.hint2_34,R.string.hint3_34,R.string.quiznumber_34),
+            new Results(R.string.question_35, R.string.ans1_35, R.string.ans2_35, R.string.ans3_35,R.string.ans4_35,R.string.Result_35,R.string.hint1_35,R.string.hint2_35,R.string.hint3_35,R.string.quiznumber_35),
+            new Results(R.string.question_36, R.string.ans1_36, R.string.ans2_36, R.string.ans3_36,R.string.ans4_36,R.string.Result_36,R.string.hint1_36,R.string.hint2_36,R.string.hint3_36,R.string.quiznumber_36),
+            new Results(R.string.question_37, R.string.ans1_37, R.string.ans2_37, R.string.ans3_37,R.string.ans4_37,R.string.Result_37,R.string.hint1_37,R.string.hint2_37,R.string.hint3_37,R.string.quiznumber_37),
+            new Results(R.string.question_38, R.string.ans1_38, R.string.ans2_38, R.string.ans3_38,R.string.ans4_38,R.string.Result_38,R.string.hint1_38,R.string.hint2_38,R.string.hint3_38,R.string.quiznumber_38),
+            new Results(R.string.question_39, R.string.ans1_39, R.string.ans2_39, R.string.ans3_39,R.string.ans4_39,R.string.Result_39,R.string.hint1_39,R.string.hint2_39,R.string.hint3_39,R.string.quiznumber_39),
+            new Results(R.string.question_40, R.string.ans1_40, R.string.ans2_40, R.string.ans3_40,R.string.ans4_40,R.string.Result_40,R.string.hint1_40,R.string.hint2_40,R.string.hint3_40,R.string.quiznumber_40),
+    };
+
+    Button nextbtn,btn1,btn2,btn3,btn4,finish,soundonbutton,soundoffbutton,thahaurukaranna,rewerd,b5050,exit,baud,bcall,brotate,l1_hint;
+    ConstraintLayout op1_cons,ops1_cons_ans;
+
+    private Button btn[] = new Button[4];
+    private int btn_id[] = new int[]{R.id.b1,R.id.b2,R.id.b3,R.id.b4};
+    private Button btn_unfocus;
+    Button heart1,heart2, heart3;
+    int xx;
+    String mm, s;
+    BarChart barChart;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.quiz_layout);
+
+        Intent ss1 = getIntent();
+        // The incoming "ss1" extra defaults to 0 when absent.
+        starvalue=ss1.getIntExtra("ss1",0);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        iviv = (ImageView) findViewById(R.id.iviv);
+
+        final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
+        final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
+        final MediaPlayer bp = MediaPlayer.create(this, R.raw.congrat);
+
+        questionTV = (TextView) findViewById(R.id.tquiz);
+
+        //advertisements
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
+                for (String adapterClass : statusMap.keySet()) {
+                    AdapterStatus status = statusMap.get(adapterClass);
+                    Log.d("MyApp", String.format(
+                            "Adapter name: %s, Description: %s, Latency: %d",
+                            adapterClass, status.getDescription(), status.getLatency()));
+                }
+            }
+        });
+
+        mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        //interstitial ads
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest1, new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                // The mInterstitialAd reference will be null until
+                // an ad is loaded.
+                mInterstitialAd = interstitialAd;
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                mInterstitialAd = null;
+            }
+        });
+
+        AdRequest adRequest3 = new AdRequest.Builder().build();
+        RewardedAd.load(this,"ca-app-pub-0000000000000000/1111111111",adRequest3, new RewardedAdLoadCallback() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                mRewardedAd = null;
+            }
+
+            @Override
+            public void onAdLoaded(RewardedAd rewardedAd) {
+                mRewardedAd = rewardedAd;
+            }
+        });
+
+        quizNumber = (TextView)findViewById(R.id.quizNumber);
+        btn1 = (Button) findViewById(R.id.b1);
+        l1_hint = (Button)findViewById(R.id.l1_hint);
+
+        btn2 = (Button) findViewById(R.id.b2);
+        btn3 = (Button) findViewById(R.id.b3);
+        btn4 = (Button) findViewById(R.id.b4);
+
+        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
+        thahaurukaranna=(Button)findViewById(R.id.thahaurukaranna);
+        finish=(Button)findViewById(R.id.finish);
+
+        thahaurukaranna.setVisibility(View.INVISIBLE);
+
+        nextbtn.setVisibility(View.GONE);
+
+        help=findViewById(R.id.tp);
+        timetv = (TextView)findViewById(R.id.timetv);
+        tScoreDisplay = (TextView)findViewById(R.id.tScoreDisplay);
+        updateQuestion();
+
+        startCountDown();
+
+        thahaurukaranna.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Locks the answers once the choice is confirmed, so a second confirm cannot
+                // re-score the same question. updateQuestion makes them clickable again.
+                btn1.setClickable(false);
+                btn2.setClickable(false);
+                btn3.setClickable(false);
+                btn4.setClickable(false);
+
+                // For btn1
+                if (getResources().getDrawable(R.drawable.buttonpurple).getConstantState().equals(btn1.getBackground().getConstantState()))
+                {
+                    thahaurukaranna.setVisibility(View.GONE);
+                    // The right answer is recognised by text: xxc holds the displayed result
+                    // string, and k1..k4 hold the displayed answer labels. If the result text
+                    // matches no label, no score changes and the next button stays hidden.
+                    if(xxc.equals(k1)){
+                        btn1.setBackgroundResource(R.drawable.r2);
+                        score=score+10;
+                        scorrect++;
+                        nextbtn.setVisibility(View.VISIBLE);
+                        cp.start();
+                        tScoreDisplay.setText(score+"");
+
+                    } else if(xxc.equals(k2)){
+                        wp.start();
+                        swrong++;
+                        score=score-5;
+                        tScoreDisplay.setText(score+"");
+                        nextbtn.setVisibility(View.VISIBLE);
+                        btn2.setBackgroundResource(R.drawable.r2);
+                        btn1.setBackgroundResource(R.drawable.r1);
+
+                    }else if(xxc.equals(k3)){
+                        wp.start();
+                        score=score-5;
+                        nextbtn.setVisibility(View.VISIBLE);
+                        btn3.setBackgroundResource(R.drawable.r2);
+                        btn1.setBackgroundResource(R.drawable.r1);
+                        swrong++;
+                        tScoreDisplay.setText(score+"");
+                    }else if(xxc.equals(k4)){
+                        swrong++;
+                        wp.start();
+                        score=score-5;
+                        nextbtn.setVisibility(View.VISIBLE);
+                        tScoreDisplay.setText(score+"");
+                        btn4.setBackgroundResource(R.drawable.r2);
+                        btn1.setBackgroundResource(R.drawable.r1);
+
+                    }
+
+                    // xscore reaches 10 on the last question. In that case the finish button
+                    // replaces the next button, so updateQuestion cannot be called past the end of
+                    // the question bank.
+                    if(xscore==10)
+                    {
+                        finish.setVisibility(View.VISIBLE);
+                        thahaurukaranna.setVisibility(View.GONE);
+                        nextbtn.setVisibility(View.GONE);
+                    }
+                }
+
+                // For btn2
+                if (getResources().getDrawable(R.drawable.buttonpurple).getConstantState().equals(btn2.getBackground().getConstantState()))
+                {
+                    thahaurukaranna.setVisibility(View.GONE);
+                    if(xxc.equals(k1)){
+                        swrong++;
+                        wp.start();
+                        score=score-5;
+                        nextbtn.setVisibility(View.VISIBLE);
+                        btn2.setBackgroundResource(R.drawable.r1);
+                        btn1.setBackgroundResource(R.drawable.r2);
+                        tScoreDisplay.setText(score+"");
+                    } else if(xxc.equals(k2)){
+                        btn2.setBackgroundResource(R.drawable.r2);
+                        score=score+10;
+                        scorrect++;
+                        nextbtn.setVisibility(View.VISIBLE);
+                        cp.start();
+                        tScoreDisplay.setText(score+"");
+                    } else if(xxc.equals(k3)){
+                        swrong++;
+                        wp.start();
+                        score=score-5;
+                        nextbtn.setVisibility(View.VISIBLE);
+                        btn3.setBackgroundResource(R.drawable.r2);
+                        btn2.setBackgroundResource(R.drawable.r1);
+                        tScoreDisplay.setText(score+"");
+
+                    } else if(xxc.equals(k4)){
+                        wp.start();
+                        score=score-5;
+                        nextbtn.setVisibility(View.VISIBLE);
+                        btn4.setBackgroundResource(R.drawable.r2);
+                        btn2.setBackgroundResource(R.drawable.r1);
+                        swrong++;
+                        tScoreDisplay.setText(score+"");
+                    }
+
+                    if(xscore==10)
+                    {
+                        finish.setVisibility(View.VISIBLE);
+                        thahaurukaranna.setVisibility(View.GONE);
+                        nextbtn.setVisibility(View.GONE);
+
+                    }
+                }
+
+                // For btn3
+                if (getResources().getDrawable(R.drawable.buttonpurple).getConstantState().equals(btn3.getBackground().getConstantState()))
+                {
+                    thahaurukaranna.setVisibility(View.GONE);
+                    if(xxc.equals(k1)){
+                        wp.start();
+                        score=score-5;
+                        swrong++;
+                        nextbtn.setVisibility(View.VISIBLE);
+                        btn1.setBackgroundResource(R.drawable.r2);
+                        btn3.setBackgroundResource(R.drawable.r1);
+                        tScoreDisplay.setText(score+"");
+                    } else if(xxc.equals(k2)){
+                        wp.start();
+                        score=score-5;
+                        swrong++;
+                        nextbtn.setVisibility(View.VISIBLE);
+                        btn2.setBackgroundResource(R.drawable.r2);
+                        btn3.setBackgroundResource(R.drawable.r1);
+                        tScoreDisplay.setText(score+"");
+                    }else if(xxc.equals(k3)){
+                        scorrect++;
+                        btn3.setBackgroundResource(R.drawable.r2);
+                        score=score+10;
+                        nextbtn.setVisibility(View.VISIBLE);
+                        cp.start();
+                        tScoreDisplay.setText(score+"");
+
+                    }else if(xxc.equals(k4)){
+                        wp.start();
+                        swrong++;
+                        score=score-5;
+                        nextbtn.setVisibility(View.VISIBLE);
+                        tScoreDisplay.setText(score+"");
+                        btn4.setBackgroundResource(R.drawable.r2);
+                        btn3.setBackgroundResource(R.drawable.r1);
+                    }
+
+                    if(xscore==10)
+                    {
+                        finish.setVisibility(View.VISIBLE);
+                        thahaurukaranna.setVisibility(View.GONE);
+                        nextbtn.setVisibility(View.GONE);
+
+                    }
+                }
+
+                // For btn4
+                if (getResources().getDrawable(R.drawable.buttonpurple).getConstantState().equals(btn4.getBackground().getConstantState()))
+                {
+                    thahaurukaranna.setVisibility(View.GONE);
+                    if(xxc.equals(k1)){
+                        wp.start();
+                        score=score-5;
+                        swrong++;
+                        nextbtn.setVisibility(View.VISIBLE);
+                        btn1.setBackgroundResource(R.drawable.r2);
+                        btn4.setBackgroundResource(R.drawable.r1);
+                        tScoreDisplay.setText(score+"");
+                    } else if(xxc.equals(k2)){
+                        wp.start();
+                        score=score-5;
+                        swrong++;
+                        nextbtn.setVisibility(View.VISIBLE);
+                        tScoreDisplay.setText(score+"");
+                        btn2.setBackgroundResource(R.drawable.r2);
+                        btn4.setBackgroundResource(R.drawable.r1);
+                    } else if(xxc.equals(k3)){
+                        wp.start();
+                        score=score-5;
+                        swrong++;
+                        nextbtn.setVisibility(View.VISIBLE);
+                        btn3.setBackgroundResource(R.drawable.r2);
+                        btn4.setBackgroundResource(R.drawable.r1);
+                        tScoreDisplay.setText(score+"");
+                    } else if(xxc.equals(k4)){
+                        btn4.setBackgroundResource(R.drawable.r2);
+                        score=score+10;
+                        scorrect++;
+                        nextbtn.setVisibility(View.VISIBLE);
+                        cp.start();
+                        tScoreDisplay.setText(score+"");
+                    }
+
+                    if(xscore==10)
+                    {
+                        finish.setVisibility(View.VISIBLE);
+                        thahaurukaranna.setVisibility(View.GONE);
+                        nextbtn.setVisibility(View.GONE);
+
+                    }
+                }
+
+            }
+        });
+
+
+        btn1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                thahaurukaranna.setVisibility(View.VISIBLE);
+                btn1.setBackgroundResource(R.drawable.buttonpurple);
+                btn2.setBackgroundResource(R.drawable.cstm);
+                btn3.setBackgroundResource(R.drawable.cstm);
+                btn4.setBackgroundResource(R.drawable.cstm);
+                thahaurukaranna.setVisibility(View.VISIBLE);
+
+            }
+        });
+
+        btn2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                thahaurukaranna.setVisibility(View.VISIBLE);
+                btn2.setBackgroundResource(R.drawable.buttonpurple);
+                btn1.setBackgroundResource(R.drawable.cstm);
+                btn3.setBackgroundResource(R.drawable.cstm);
+                btn4.setBackgroundResource(R.drawable.cstm);
+                thahaurukaranna.setVisibility(View.VISIBLE);
+
+            }
+        });
+
+
+        btn3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                thahaurukaranna.setVisibility(View.VISIBLE);
+                btn3.setBackgroundResource(R.drawable.buttonpurple);
+                btn1.setBackgroundResource(R.drawable.cstm);
+                btn2.setBackgroundResource(R.drawable.cstm);
+                btn4.setBackgroundResource(R.drawable.cstm);
+                thahaurukaranna.setVisibility(View.VISIBLE);
+
+            }
+        });
+
+        btn4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                thahaurukaranna.setVisibility(View.VISIBLE);
+                btn4.setBackgroundResource(R.drawable.buttonpurple);
+                btn1.setBackgroundResource(R.drawable.cstm);
+                btn3.setBackgroundResource(R.drawable.cstm);
+                btn2.setBackgroundResource(R.drawable.cstm);
+                thahaurukaranna.setVisibility(View.VISIBLE);
+            }
+        });
+
+
+        nextbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+
+                updateQuestion();
+                nextbtn.setVisibility(View.GONE);
+                thahaurukaranna.setVisibility(View.GONE);
+                tScoreDisplay.setText(score+"");
+
+            }
+        });
+
+        // hint button
+        l1_hint.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                View view = View.inflate(Easyquiz5Activity.this, R.layout.dialog_hint, null);
+
+                //op1
+                ConstraintLayout op1_cons = (ConstraintLayout) view.findViewById(R.id.op1_cons);
+                final ConstraintLayout ops1_cons_ans = (ConstraintLayout) view.findViewById(R.id.op1_cons_ans);
+                final TextView ops1_text = (TextView) view.findViewById(R.id.ops1_text);
+
+
+                Button close=(Button)view.findViewById(R.id.btnbtnbtn);
+
+
+                op1_cons.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        ops1_cons_ans.setVisibility(View.VISIBLE);
+                        // mindex is the question currently on screen, so the hint matches what is
+                        // displayed.
+                        h1 = mQuestionBank[mindex]. getMlightclue();
+                        ops1_text.setText(h1);
+                        // Opening a hint costs points even after the answer has been confirmed.
+                        // Each click on the option deducts again, so the penalty repeats.
+                        score=score-1;
+                        tScoreDisplay.setText(score+"");
+                        // The interstitial is shown only if one has finished loading. Otherwise
+                        // the field is still null.
+                        if (mInterstitialAd != null) {
+                            mInterstitialAd.show(Easyquiz5Activity.this);
+                        }
+                    }
+                });
+
+                //op2
+                ConstraintLayout ops2_cons= (ConstraintLayout) view.findViewById(R.id.ops2_cons);
+                final ConstraintLayout ops2_cons_ans= (ConstraintLayout) view.findViewById(R.id.ops2_cons_ans);
+                final TextView ops2_text = (TextView) view.findViewById(R.id.ops2_text);
+                ops2_cons.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        score=score-2;
+                        tScoreDisplay.setText(score+"");
+
+                        ops2_cons_ans.setVisibility(View.VISIBLE);
+                        h2 = mQuestionBank[mindex]. getMhotclue();
+                        ops2_text.setText(h2);
+                        if (mInterstitialAd != null) {
+                            mInterstitialAd.show(Easyquiz5Activity.this);
+                        }
+                    }
+                });
+
+                //op3
+                ConstraintLayout ops3_cons=(ConstraintLayout)view.findViewById(R.id.ops3_cons);
+                final ConstraintLayout ops3_cons_ans=(ConstraintLayout)view.findViewById(R.id.ops3_cons_ans);
+                final TextView ops3_text = (TextView)view.findViewById(R.id.ops3_text);
+
+                ops3_cons.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        h3 = mQuestionBank[mindex]. getMfireclue();
+                        ops3_text.setText(h3);
+                        ops3_cons_ans.setVisibility(View.VISIBLE);
+                        score=score-3;
+                        tScoreDisplay.setText(score+"");
+                        if (mInterstitialAd != null) {
+                            mInterstitialAd.show(Easyquiz5Activity.this);
+                        }
+                    }
+                });
+
+                final AlertDialog alert = new AlertDialog.Builder(Easyquiz5Activity.this).create();
+                alert.setView(view);
+
+                alert.show();
+                close.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        alert.dismiss();
+                    }
+                });
+
+            }
+        });
+
+    }
+
+
+
+    /**
+     * Advances to the next question, resets the four answer buttons and reloads their labels.
+     * Calls to this method must stay at most ten, because mindex runs from 1 to 10 over the
+     * 11-entry bank.
+     */
+    private void updateQuestion() {
+        // Each call builds a new timer from the remaining timeLeftInMillis, so the time budget is
+        // shared across the whole quiz and does not reset per question.
+        startCountDown();
+        btn1.setClickable(true);
+        btn1.setBackgroundResource(R.drawable.cstm);
+        btn2.setClickable(true);
+        btn2.setBackgroundResource(R.drawable.cstm);
+        btn3.setClickable(true);
+        btn3.setBackgroundResource(R.drawable.cstm);
+        btn4.setClickable(true);
+        btn4.setBackgroundResource(R.drawable.cstm);
+
+        // mindex starts at 0 and is incremented before use. The first call therefore shows entry
+        // 1, and the tenth call shows entry 10, the last one.
+        mindex = (++mindex);
+
+        mquiz=mQuestionBank[mindex].getmQuestionID();
+        questionTV.setText(mquiz);
+        xscore=xscore+1;
+
+        mans11=mQuestionBank[mindex].getmAns1ID();
+        btn1.setText(mans11);
+
+        mans22=mQuestionBank[mindex].getmAns2ID();
+        btn2.setText(mans22);
+
+        mans33=mQuestionBank[mindex].getmAns3ID();
+        btn3.setText(mans33);
+
+        mans44=mQuestionBank[mindex].getMans4ID();
+        btn4.setText(mans44);
+
+        mans66=mQuestionBank[mindex].getmResult();
+        help.setText(mans66);
+
+        quizNumber.setText("Question " + xscore);
+
+        // These label strings must be read after setText so that they hold the resolved text that
+        // the confirm handler and the timer compare against.
+        k1=btn1.getText().toString();
+        k2=btn2.getText().toString();
+        k3=btn3.getText().toString();
+        k4=btn4.getText().toString();
+
+        xxc=help.getText().toString();
+
+        // Picks the question image by position, 1 to 10. Positions 4 to 6 hide the image view
+        // while still assigning a drawable.
+        if(xscore==1){
+
+            iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            iviv.setVisibility(View.VISIBLE);
+            iviv.setImageResource(R.drawable.q31);
+        }
+        if(xscore==2){
+
+            iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            iviv.setVisibility(View.VISIBLE);
+            iviv.setImageResource(R.drawable.q32);
+        }
+        if(xscore==3){
+            iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            iviv.setVisibility(View.VISIBLE);
+            iviv.setImageResource(R.drawable.q33);
+        }
+        if(xscore==4){
+
+            iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            iviv.setVisibility(View.GONE);
+            iviv.setImageResource(R.drawable.q44);
+        }
+        if(xscore==5){
+
+            iviv.setVisibility(View.GONE);
+            iviv.setImageResource(R.drawable.q45);
+            iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        }
+
+        if(xscore==6){
+            iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            iviv.setVisibility(View.GONE);
+            iviv.setImageResource(R.drawable.q46);
+        }
+
+        if(xscore==7){
+            iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            iviv.setVisibility(View.VISIBLE);
+            iviv.setImageResource(R.drawable.q37);
+        }
+
+        if(xscore==8){
+            iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            iviv.setVisibility(View.VISIBLE);
+            iviv.setImageResource(R.drawable.q38);
+        }
+        if(xscore==9){
+            iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            iviv.setVisibility(View.VISIBLE);
+            iviv.setImageResource(R.drawable.q39);
+        }
+        if(xscore==10){
+            iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            iviv.setVisibility(View.VISIBLE);
+            iviv.setImageResource(R.drawable.q40);
+        }
+
+        // The listener is re-registered on every question. It reads score, scorrect and swrong at
+        // click time, so it always shows the final totals.
+        finish.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                tScoreDisplay.setText(score+"");
+                View view= View.inflate(Easyquiz5Activity.this,R.layout.dialog_result,null);
+                final AlertDialog alert = new AlertDialog.Builder(Easyquiz5Activity.this).create();
+
+                TextView scorrect1 = (TextView)view.findViewById(R.id.scorrect);
+                TextView swrong1 = (TextView)view.findViewById(R.id.swrong);
+                TextView score1 = (TextView)view.findViewById(R.id.score);
+
+                scorrect1.setText("= " + scorrect);
+                swrong1.setText("= "+ swrong);
+                score1.setText("= " + score);
+
+                Button mainmenu=(Button)view.findViewById(R.id.bmainmenu);
+
+                mainmenu.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        alert.dismiss();
+                        finishQuiz();
+                    }
+                });
+                Button brateus=(Button)view.findViewById(R.id.brateus);
+
+                brateus.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Uri webpage = Uri.parse("https://play.google.com/store/apps/details?id=com.torneza.exam.iqsinhala");
+                        Intent myIntent = new Intent(Intent.ACTION_VIEW, webpage);
+                        startActivity(myIntent);
+                        alert.dismiss();
+                        finishQuiz();
+                    }
+                });
+
+                PieChartView chart= (PieChartView)view.findViewById(R.id.chart);
+                List pieData = new ArrayList<>();
+                // Each slice is sized by its count. For example, 7 correct and 3 wrong give a
+                // 70/30 split, each slice labelled with its raw count.
+                pieData.add(new SliceValue(scorrect, Color.GREEN).setLabel(""+scorrect));
+                pieData.add(new SliceValue(swrong, Color.RED).setLabel(""+swrong));
+                PieChartData pieChartData = new PieChartData(pieData);
+                pieChartData.setHasLabels(true).setValueLabelTextSize(14);
+                pieChartData.setHasCenterCircle(true).setCenterText1("Score= "+ score).setCenterText1FontSize(12).setCenterText1Color(Color.parseColor("#0097A7"));
+                chart.setPieChartData(pieChartData);
+
+                // Not cancellable, so the dialog can only be left through the main-menu or rate
+                // buttons, both of which end the activity.
+                alert.setCancelable(false);
+                alert.setView(view);
+                alert.show();
+
+            }
+        });
+
+
+    }
+
+    /**
+     * Starts a countdown with 1-second ticks from whatever time is left. The initial 1200000 ms
+     * equals 20 minutes.
+     */
+    private void startCountDown() {
+
+        countDownTimer = new CountDownTimer(timeLeftInMillis, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                timeLeftInMillis = millisUntilFinished;
+                updateCountDownText() ;
+
+            }
+
+            @Override
+            public void onFinish() {
+                // Zeroing the remaining time means any timer started later has no time left.
+                timeLeftInMillis = 0;
+                countDownTimer.cancel();
+                btn1.setClickable(false);
+                btn2.setClickable(false);
+                btn3.setClickable(false);
+                btn4.setClickable(false);
+
+                // Time is up: reveal the correct answer
+                if (xxc.equals(k1)) {
+                    btn1.setBackgroundResource(R.drawable.r2);
+                    nextbtn.setVisibility(View.VISIBLE);
+                } else if (xxc.equals(k2)) {
+                    btn2.setBackgroundResource(R.drawable.r2);
+                    nextbtn.setVisibility(View.VISIBLE);
+                } else if (xxc.equals(k3)) {
+                    btn3.setBackgroundResource(R.drawable.r2);
+                    nextbtn.setVisibility(View.VISIBLE);
+                } else if (xxc.equals(k4)) {
+                    btn4.setBackgroundResource(R.drawable.r2);
+                    nextbtn.setVisibility(View.VISIBLE);
+                }
+            }
+        }.start();
+    }
+
+    private void updateCountDownText()  {
+        // Converts milliseconds to mm:ss. For example, 75000 ms gives 75 s, shown as "01:15".
+        int minutes = (int) (timeLeftInMillis / 1000) / 60;
+        int seconds = (int) (timeLeftInMillis / 1000) % 60;
+        String timeFormatted = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
+        timetv.setText(timeFormatted);
+        // Turns the display red during the last 10 seconds. The color is never reset to its
+        // previous value.
+        if (timeLeftInMillis < 10000) {
+            timetv.setTextColor(Color.RED);
+        }
+    }
+
+    //finish quiz
+    private void finishQuiz() {
+        // The score is returned to the caller under EXTRA_SCORE5 with RESULT_OK.
+        gg=score;
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra(EXTRA_SCORE5, gg);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    @Override
+    public void onPointerCaptureChanged(boolean hasCapture) {
+
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only the first press is handled, so holding the key does not stack dialogs.
+        // startTracking lets onKeyUp see this press as tracked.
+        if ((keyCode == KeyEvent.KEYCODE_BACK)
+                && event.getRepeatCount() == 0) {
+            event.startTracking();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Do you realy want to exit ?");
+            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                    Intent intent = new Intent(Easyquiz5Activity.this, MainActivity.class);
+                    // gg is assigned only in finishQuiz. Leaving by the back key before that
+                    // returns 0.
+                    intent.putExtra(EXTRA_SCORE5, gg);
+                    setResult(Easyquiz5Activity.RESULT_OK, intent);
+                    finish();
+                }
+            });
+
+            builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    dialogInterface.dismiss();
+                }
+            });
+
+
+            AlertDialog dialog = builder.create();
+            dialog.show();
+            // Consuming the event keeps the default back handling from closing the activity before
+            // the user answers the dialog.
+            return true;
+        }
+
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // Runs for a tracked, uncancelled back release. A single press therefore reaches both this
+        // handler and onKeyDown, and each one opens its own exit dialog.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking()
+                && !event.isCanceled()) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Do you realy want to exit ?");
+            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                    Intent intent = new Intent(Easyquiz5Activity.this, MainActivity.class);
+                    intent.putExtra(EXTRA_SCORE5, gg);
+                    setResult(Easyquiz5Activity.RESULT_OK, intent);
+                    finish();
+                }
+            });
+
+            builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    dialogInterface.dismiss();
+                }
+            });
+
+
+            AlertDialog dialog = builder.create();
+            dialog.show();
+            return true;
+        }
+        return super.onKeyUp(keyCode, event);
+    }
+
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+
+}
