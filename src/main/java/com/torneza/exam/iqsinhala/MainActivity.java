@@ -1125,8 +1125,6 @@ public class MainActivity extends AppCompatActivity{
     //Quiz2
     public void a2clicked(){
 
-        // The condition on the last branch reads highscore1, not highscore2. The tile's shield
-        // therefore follows quiz 1's best when quiz 2 is below 30.
         if(highscore2>=70)
         {
 
@@ -1156,7 +1154,7 @@ public class MainActivity extends AppCompatActivity{
             quiz2Star1.setImageResource(R.drawable.star_yellow);
         }
 
-        else if(highscore1>=10)
+        else if(highscore2>=10)
         {
             quiz2Shield.setImageResource(R.drawable.shield_red);
         }
@@ -1257,7 +1255,7 @@ public class MainActivity extends AppCompatActivity{
             quiz5Star1.setImageResource(R.drawable.star_yellow);
         }
 
-        else if(highscore4>=10)
+        else if(highscore5>=10)
         {
             quiz5Shield.setImageResource(R.drawable.shield_red);
         }
@@ -1355,7 +1353,7 @@ public class MainActivity extends AppCompatActivity{
             quiz8Star1.setImageResource(R.drawable.star_yellow);
         }
 
-        else if(highscore7>=10)
+        else if(highscore8>=10)
         {
             quiz8Shield.setImageResource(R.drawable.shield_red);
         }
@@ -1453,7 +1451,7 @@ public class MainActivity extends AppCompatActivity{
             quiz11Star1.setImageResource(R.drawable.star_yellow);
         }
 
-        else if(highscore10>=10)
+        else if(highscore11>=10)
         {
             quiz11Shield.setImageResource(R.drawable.shield_red);
         }
@@ -1615,8 +1613,8 @@ public class MainActivity extends AppCompatActivity{
         mBuilder.setSingleChoiceItems(lstitems, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int i) {
-                // Both branches pass "si" to setLocale. Each then calls recreate() and also starts
-                // quiz 1 for a result.
+                // Each branch passes its language to setLocale, then calls recreate() and also
+                // starts quiz 1 for a result.
                 if(i==0){
                     setLocale("si");
                     recreate();
@@ -1626,7 +1624,7 @@ public class MainActivity extends AppCompatActivity{
                     }
                 }
                 else if(i==1){
-                    setLocale("si");
+                    setLocale("en");
                     recreate();
                     {
                         Intent intent = new Intent(MainActivity.this, Easyquiz1Activity.class);
