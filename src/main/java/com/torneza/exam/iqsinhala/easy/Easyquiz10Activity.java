@@ -736,6 +736,10 @@ public class Easyquiz10Activity extends AppCompatActivity {
                     nextbtn.setVisibility(View.VISIBLE);
                 }
 
+                if (xscore == 10) {
+                    finish.setVisibility(View.VISIBLE);
+                    nextbtn.setVisibility(View.GONE);
+                }
             }
         }.start();
     }

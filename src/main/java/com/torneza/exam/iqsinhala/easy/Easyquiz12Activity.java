@@ -960,6 +960,10 @@ bmainmenu.setOnClickListener(new View.OnClickListener() {
                 }
 
 
+                if (xscore == 10) {
+                    finish.setVisibility(View.VISIBLE);
+                    nextbtn.setVisibility(View.GONE);
+                }
             }
         }.start();
 

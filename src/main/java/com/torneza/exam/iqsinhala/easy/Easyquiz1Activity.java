@@ -945,6 +945,10 @@ private Results[] mQuestionBank = new Results[]{
 
 
                 }
+                if (xscore == 10) {
+                    finish.setVisibility(View.VISIBLE);
+                    nextbtn.setVisibility(View.GONE);
+                }
             }
         }.start();
 

@@ -811,7 +811,8 @@ public class Easyquiz2Activity extends AppCompatActivity {
                 btn3.setClickable(false);
                 btn4.setClickable(false);
                 // On timeout only the correct answer is marked and no score, right count or wrong
-                // count changes; the user can still move on with the next button.
+                // count changes; the user can still move on with the next button, or with finish
+                // on the last question.
                 if (correctAnswerText.equals(answer1Text)) {
                     btn1.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
@@ -827,7 +828,12 @@ public class Easyquiz2Activity extends AppCompatActivity {
                     nextbtn.setVisibility(View.VISIBLE);
 
 
-                }}
+                }
+                if (xscore == 10) {
+                    finish.setVisibility(View.VISIBLE);
+                    nextbtn.setVisibility(View.GONE);
+                }
+            }
 
 
         }.start();

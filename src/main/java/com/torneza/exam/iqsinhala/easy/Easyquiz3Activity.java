@@ -966,7 +966,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
 
             // When time runs out, answers are locked and the correct one is shown in r2 without
             // any change to the score. "Next" is shown only if the result text matches one of the
-            // four labels.
+            // four labels, and on the last question "finish" takes its place.
             @Override
             public void onFinish() {
                 timeLeftInMillis=0;
@@ -1005,6 +1005,10 @@ public class Easyquiz3Activity extends AppCompatActivity {
                     btn4.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
 
+                }
+                if (xscore == 10) {
+                    finish.setVisibility(View.VISIBLE);
+                    nextbtn.setVisibility(View.GONE);
                 }
             }
         }.start();

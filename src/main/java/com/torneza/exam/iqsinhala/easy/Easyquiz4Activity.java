@@ -812,7 +812,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
             public void onFinish() {
                 // When time runs out, the options are locked and only the correct one is revealed.
                 // The score and counts are left unchanged, and nextbtn is shown only if an option
-                // text matches xxc.
+                // text matches xxc; on the last question finish is shown instead.
                 timeLeftInMillis = 0;
                 countDownTimer.cancel();
                 btn1.setClickable(false);
@@ -840,6 +840,10 @@ public class Easyquiz4Activity extends AppCompatActivity {
 
                 }
 
+                if (xscore == 10) {
+                    finish.setVisibility(View.VISIBLE);
+                    nextbtn.setVisibility(View.GONE);
+                }
             }
         }.start();
     }

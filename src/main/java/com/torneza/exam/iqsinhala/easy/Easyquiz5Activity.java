@@ -785,6 +785,10 @@ public class Easyquiz5Activity extends AppCompatActivity {
                     btn4.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
                 }
+                if (xscore == 10) {
+                    finish.setVisibility(View.VISIBLE);
+                    nextbtn.setVisibility(View.GONE);
+                }
             }
         }.start();
     }

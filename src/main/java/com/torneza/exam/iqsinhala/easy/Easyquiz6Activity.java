@@ -899,6 +899,10 @@ public class Easyquiz6Activity extends AppCompatActivity {
 
                                 }}}}
 
+                if (xscore == 10) {
+                    finish.setVisibility(View.VISIBLE);
+                    nextbtn.setVisibility(View.GONE);
+                }
             }
         }.start();
     }

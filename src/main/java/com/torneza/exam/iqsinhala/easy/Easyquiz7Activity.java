@@ -1103,7 +1103,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
             public void onFinish() {
 
                 // When time runs out, the answers are locked and the correct one is revealed
-                // without changing the score, and next is offered.
+                // without changing the score, and next is offered (finish on the last question).
                 timeLeftInMillis=0;
                 countDownTimer.cancel();
                 btn1.setClickable(false);
@@ -1135,6 +1135,10 @@ public class Easyquiz7Activity extends AppCompatActivity {
                     nextbtn.setVisibility(View.VISIBLE);
                 }
 
+                if (xscore == 10) {
+                    finish.setVisibility(View.VISIBLE);
+                    nextbtn.setVisibility(View.GONE);
+                }
             }
         }.start();
 

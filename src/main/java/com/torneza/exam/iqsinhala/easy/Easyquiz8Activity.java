@@ -740,7 +740,8 @@ public class Easyquiz8Activity extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                // When time runs out, the correct answer is revealed in r2 and next is offered.
+                // When time runs out, the correct answer is revealed in r2 and next is offered
+                // (finish on the last question).
                 // The score and the correct and wrong counts are left unchanged.
                 timeLeftInMillis = 0;
                 countDownTimer.cancel();
@@ -763,7 +764,12 @@ public class Easyquiz8Activity extends AppCompatActivity {
                 else if( xxc.equals(k4)) {
                     btn4.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
-                }}
+                }
+                if (xscore == 10) {
+                    finish.setVisibility(View.VISIBLE);
+                    nextbtn.setVisibility(View.GONE);
+                }
+            }
         }.start();
 
     }
