@@ -1,13 +1,8 @@
 package com.torneza.exam.iqsinhala;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,34 +18,16 @@ import org.robolectric.RuntimeEnvironment;
 public class MainScreenLauncher {
     @Test
     public void start() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity main = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
                 .setup().get();
-        System.out.println("Main screen (" + main.getClass().getSimpleName() + ")");
-        String[] rows = {"a", "b", "c", "d"};
+        System.out.println("Main screen (" + main.getClass().getSimpleName() + "): best, stars lit as *, shield lit as S");
         for (int quiz = 1; quiz <= 12; quiz++) {
-            String row = rows[(quiz - 1) / 3];
-            int first = 1 + 6 * ((quiz - 1) % 3);
-            TextView best = main.findViewById(id(main, row, first + 1));
-            System.out.printf("  Quiz %2d  best %3s  stars %s%s%s  shield %s  %s%n", quiz, best.getText(),
-                    lit(main, row, first + 2, R.drawable.star_yellow), lit(main, row, first + 3, R.drawable.star_yellow),
-                    lit(main, row, first + 4, R.drawable.star_yellow),
-                    lit(main, row, first + 5, R.drawable.shield_red).equals("*") ? "red" : "-",
-                    main.findViewById(id(main, row, first)).isClickable() ? "" : "(locked)");
+            System.out.printf("  Quiz %2d  best %3s  %s%s%n", quiz, Screens.best(main, quiz), Screens.lit(main, quiz),
+                    Screens.tile(main, quiz, 1).isClickable() ? "" : "  (locked)");
         }
-        System.out.println("  Total " + ((TextView) main.findViewById(R.id.total_star)).getText());
-        shadowOf(main.getMainLooper()).idle();
-    }
-
-    private static int id(Activity main, String row, int n) {
-        return main.getResources().getIdentifier(row + "_" + n, "id", main.getPackageName());
-    }
-
-    private static String lit(Activity main, String row, int n, int drawable) {
-        Drawable shown = ((ImageView) main.findViewById(id(main, row, n))).getDrawable();
-        Drawable.ConstantState lit = main.getResources().getDrawable(drawable).getConstantState();
-        return shown != null && lit.equals(shown.getConstantState()) ? "*" : ".";
+        System.out.println("  Total " + Screens.text(main.findViewById(R.id.total_star)));
     }
 }
