@@ -108,10 +108,10 @@ public class MainActivity extends AppCompatActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
-       // The layout is inflated before the saved language is applied. Views already created keep
-       // their text; only resources loaded after this point use the new locale.
+       // The saved language is applied before the layout is inflated, so its views load their
+       // text in that language.
        loadLocale();
+        setContentView(R.layout.activity_main);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         quiz1Score = findViewById(R.id.a_2);
         quiz4Layout=findViewById(R.id.b_1);
@@ -209,25 +209,6 @@ public class MainActivity extends AppCompatActivity{
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        // Must run before the parse lines below. It writes a numeric string into every quiz score
-        // TextView; Integer.parseInt throws NumberFormatException on text that is not a number.
-        loadHighscore();
-       ts4 = Integer.parseInt(quiz4Score.getText().toString());
-       ts5 = Integer.parseInt(quiz5Score.getText().toString());
-        ts6 = Integer.parseInt(quiz6Score.getText().toString());
-        ts10 = Integer.parseInt(quiz10Score.getText().toString());
-        ts11 = Integer.parseInt(quiz11Score.getText().toString());
-        ts12 = Integer.parseInt(quiz12Score.getText().toString());
-        ts7 = Integer.parseInt(quiz7Score.getText().toString());
-        ts8 = Integer.parseInt(quiz8Score.getText().toString());
-        ts9 = Integer.parseInt(quiz9Score.getText().toString());
-        ts1 = Integer.parseInt(quiz1Score.getText().toString());
-        ts2 = Integer.parseInt(quiz2Score.getText().toString());
-        ts3 = Integer.parseInt(quiz3Score.getText().toString());
-        // Only the twelve parsed values contribute. For example, twelve quizzes each at 100 give
-        // 1200, matching the "/1200" label; a single quiz at 55 shows "55/1200".
-        totalstar = ts1 + ts2 + ts3 + ts4 + ts5 + ts6 + ts7 + ts8 + ts9 + ts10 + ts11 + ts12+ts13+ts14+ts15+ts16+ts17+ts18;
-        total_star.setText(totalstar +"/1200");
 
 
 
@@ -329,6 +310,28 @@ public class MainActivity extends AppCompatActivity{
                 startActivityForResult(intent,REQUEST_CODE_QUIZ12);
             }
         });
+
+        // Runs after the tiles' listeners are set, as setOnClickListener makes a tile clickable
+        // again and would undo the locks it sets. Must run before the parse lines below. It
+        // writes a numeric string into every quiz score TextView; Integer.parseInt throws
+        // NumberFormatException on text that is not a number.
+        loadHighscore();
+       ts4 = Integer.parseInt(quiz4Score.getText().toString());
+       ts5 = Integer.parseInt(quiz5Score.getText().toString());
+        ts6 = Integer.parseInt(quiz6Score.getText().toString());
+        ts10 = Integer.parseInt(quiz10Score.getText().toString());
+        ts11 = Integer.parseInt(quiz11Score.getText().toString());
+        ts12 = Integer.parseInt(quiz12Score.getText().toString());
+        ts7 = Integer.parseInt(quiz7Score.getText().toString());
+        ts8 = Integer.parseInt(quiz8Score.getText().toString());
+        ts9 = Integer.parseInt(quiz9Score.getText().toString());
+        ts1 = Integer.parseInt(quiz1Score.getText().toString());
+        ts2 = Integer.parseInt(quiz2Score.getText().toString());
+        ts3 = Integer.parseInt(quiz3Score.getText().toString());
+        // Only the twelve parsed values contribute. For example, twelve quizzes each at 100 give
+        // 1200, matching the "/1200" label; a single quiz at 55 shows "55/1200".
+        totalstar = ts1 + ts2 + ts3 + ts4 + ts5 + ts6 + ts7 + ts8 + ts9 + ts10 + ts11 + ts12+ts13+ts14+ts15+ts16+ts17+ts18;
+        total_star.setText(totalstar +"/1200");
 
     }
 
@@ -1510,18 +1513,18 @@ public class MainActivity extends AppCompatActivity{
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // getRepeatCount() == 0 limits the dialog to the first press event, not auto-repeats while
-        // the key is held. startTracking() marks the event so that onKeyUp sees isTracking() true
-        // for the release.
+        // the key is held. The event is not tracked, so onKeyUp does not show a second dialog for
+        // the release.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
-            event.startTracking();
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Do you realy want to exit ?");
             builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                    // All twelve bests are written again before the process is ended. The values
-                    // equal those already saved by the last updateHighscore* call.
+                    // All twelve bests are written again, and commit() waits until they are on
+                    // disk, before the process is ended. The values equal those already saved by
+                    // the last updateHighscore* call.
                     SharedPreferences prefs =getSharedPreferences(SHARED_PREFS,MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putInt(KEY_HIGHSCORE,highscore1);
@@ -1536,7 +1539,7 @@ public class MainActivity extends AppCompatActivity{
                     editor.putInt(KEY_HIGHSCORE10,highscore10);
                     editor.putInt(KEY_HIGHSCORE11,highscore11);
                     editor.putInt(KEY_HIGHSCORE12,highscore12);
-                    editor.apply();
+                    editor.commit();
                     // finishAffinity() closes every activity in this task, then System.exit(0)
                     // ends the process. Nothing after this point runs.
                     finishAffinity();
@@ -1560,9 +1563,9 @@ public class MainActivity extends AppCompatActivity{
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
 
-        // Reacts only to a tracked back release that was not cancelled, meaning the press started
-        // tracking in onKeyDown. Returning true consumes the event so the default back handling
-        // does not also finish the activity.
+        // Reacts only to a tracked back release that was not cancelled; onKeyDown does not track
+        // its press. Returning true consumes the event so the default back handling does not also
+        // finish the activity.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -1586,7 +1589,7 @@ public class MainActivity extends AppCompatActivity{
                     editor.putInt(KEY_HIGHSCORE10,highscore10);
                     editor.putInt(KEY_HIGHSCORE11,highscore11);
                     editor.putInt(KEY_HIGHSCORE12,highscore12);
-                    editor.apply();
+                    editor.commit();
                     finishAffinity();
                     System.exit(0);
                 }

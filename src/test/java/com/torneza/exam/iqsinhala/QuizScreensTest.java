@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -55,6 +56,7 @@ public class QuizScreensTest {
 
     private final int number;
     private MainActivity main;
+    private ActivityController<? extends Activity> screen;
     private Activity quiz;
 
     public QuizScreensTest(int number) {
@@ -65,7 +67,8 @@ public class QuizScreensTest {
     public void openTheQuizFromItsTile() {
         Screens.hostPlaysSounds();
         main = startMain();
-        quiz = openQuiz(main, number);
+        screen = openQuiz(main, number);
+        quiz = screen.get();
     }
 
     private View view(int id) {
@@ -219,7 +222,7 @@ public class QuizScreensTest {
     }
 
     @Test
-    public void backInAQuizAsksNoStaysYesHandsBack() {
+    public void backInAQuizAsksNoStaysYesHandsBackAndTheClockStops() {
         quiz.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AlertDialog dialog = (AlertDialog) latestDialog();
         click(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
@@ -233,5 +236,11 @@ public class QuizScreensTest {
         assertTrue(shadowOf(quiz).getResultIntent().getExtras().keySet().iterator().next().startsWith("extraScore"));
         handBack(main, quiz);
         assertEquals("0/1200", text(main.findViewById(R.id.total_star)));
+
+        screen.pause().stop().destroy();
+        String left = text(view(R.id.timetv));
+        passTime(Duration.ofMinutes(21));
+        assertEquals("no clock runs on in a closed quiz", left, text(view(R.id.timetv)));
+        assertTrue(view(R.id.b1).isClickable());
     }
 }

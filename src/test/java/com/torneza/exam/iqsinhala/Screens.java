@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -62,11 +63,11 @@ final class Screens {
     }
 
     /** Taps a tile and starts the screen it asked for, as the system does. */
-    static Activity openQuiz(Activity main, int quiz) {
+    static ActivityController<? extends Activity> openQuiz(Activity main, int quiz) {
         tile(main, quiz, 1).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertNotNull("tile " + quiz + " starts a screen", started);
-        return Robolectric.buildActivity(activityClass(started.intent), started.intent).setup().get();
+        return Robolectric.buildActivity(activityClass(started.intent), started.intent).setup();
     }
 
     @SuppressWarnings("unchecked")

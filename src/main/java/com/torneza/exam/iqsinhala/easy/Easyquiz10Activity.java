@@ -53,6 +53,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
     Button b5050,baud,bcall,btn1,btn2,btn3,btn4,brotate;
     Button thahaurukaranna,finish,l1_hint;
     private CountDownTimer countDownTimer;
+    private MediaPlayer correctsound, wronginstant, congrat;
     Button soundoffbutton,soundonbutton,exit;
     TextView scoreTV,timetv,tScoreDisplay,t50help,t1234=null;
     TextView quizNumber;
@@ -141,10 +142,11 @@ public class Easyquiz10Activity extends AppCompatActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         iviv=findViewById(R.id.iviv);
 
-        // Both players are captured by the answer listeners below and reused for every question.
-        MediaPlayer correctsound=MediaPlayer.create(Easyquiz10Activity.this,R.raw.correct);
-        MediaPlayer wronginstant = MediaPlayer.create(Easyquiz10Activity.this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        // Both players are used by the answer listeners below, reused for every question and
+        // released in onDestroy.
+        correctsound=MediaPlayer.create(Easyquiz10Activity.this,R.raw.correct);
+        wronginstant = MediaPlayer.create(Easyquiz10Activity.this, R.raw.wrong);
+        congrat = MediaPlayer.create(this, R.raw.congrat);
 
         questionTV = findViewById(R.id.tquiz);
 
@@ -706,6 +708,9 @@ public class Easyquiz10Activity extends AppCompatActivity {
      * resumes from there.
      */
     private void startCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(timeLeftInMillis, 1000) {
 
             @Override
@@ -722,6 +727,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
                 btn2.setClickable(false);
                 btn3.setClickable(false);
                 btn4.setClickable(false);
+                thahaurukaranna.setVisibility(View.GONE);
                 if (xxc.equals(k1)) {
                     btn1.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
@@ -780,10 +786,9 @@ public class Easyquiz10Activity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the first down event of a back press is handled. startTracking lets onKeyUp see the
-        // same press as tracked.
+        // Only the first down event of a back press is handled. The press is not tracked, so
+        // onKeyUp does not open a second dialog for it.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            event.startTracking();
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Do you realy want to exit ?");
 
@@ -883,6 +888,10 @@ public class Easyquiz10Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
+        correctsound.release();
+        wronginstant.release();
+        congrat.release();
     }
 
 

@@ -50,6 +50,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
     Button btn1,btn2,btn3,btn4;
     Button thahaurukaranna,finish,l1_hint,nextbtn;
     private CountDownTimer countDownTimer;
+    private MediaPlayer correctsound, wronginstant, congrat;
     TextView timetv,tScoreDisplay,quizNumber,help,questionTV;
     private ImageView iviv;
     int mindex,score=0,mans11,mans22,mans44,mans33,mans66,mquiz,gg,swrong=0,scorrect=0;
@@ -85,9 +86,9 @@ public class Easyquiz11Activity extends AppCompatActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         iviv=findViewById(R.id.iviv);
 
-        MediaPlayer correctsound=MediaPlayer.create(Easyquiz11Activity.this,R.raw.correct);
-        MediaPlayer wronginstant = MediaPlayer.create(Easyquiz11Activity.this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        correctsound=MediaPlayer.create(Easyquiz11Activity.this,R.raw.correct);
+        wronginstant = MediaPlayer.create(Easyquiz11Activity.this, R.raw.wrong);
+        congrat = MediaPlayer.create(this, R.raw.congrat);
 
         questionTV = findViewById(R.id.tquiz);
 
@@ -549,6 +550,9 @@ public class Easyquiz11Activity extends AppCompatActivity {
     }
 
     private void startCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(timeLeftInMillis, 1000) {
 
             @Override
@@ -565,6 +569,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
                 btn2.setClickable(false);
                 btn3.setClickable(false);
                 btn4.setClickable(false);
+                thahaurukaranna.setVisibility(View.GONE);
                 if (xxc.equals(k1)) {
                     btn1.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
@@ -609,7 +614,6 @@ public class Easyquiz11Activity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            event.startTracking();
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Do you realy want to exit ?");
 
@@ -695,6 +699,10 @@ public class Easyquiz11Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
+        correctsound.release();
+        wronginstant.release();
+        congrat.release();
     }
 
 }

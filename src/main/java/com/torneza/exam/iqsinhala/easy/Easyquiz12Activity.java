@@ -62,6 +62,7 @@ private ImageView iviv;
     String xxc, k4, k3, k2, k1;
 
     private CountDownTimer countDownTimer;
+    private MediaPlayer cp, wp, rp;
     TextView   t1234,   t50help;
     private Button btn_unfocus;
 int e1,e2,e3,e4,e5;
@@ -153,11 +154,12 @@ int starstar;
 
         iviv= (ImageView) findViewById(R.id.iviv);
 
-        // These players are captured by the confirm listener below and replayed on each answer.
+        // These players are used by the confirm listener below, replayed on each answer and
+        // released in onDestroy.
         // Only cp and wp are started in this class.
-        final MediaPlayer cp = MediaPlayer.create(Easyquiz12Activity.this, R.raw.correct);
-        final MediaPlayer wp = MediaPlayer.create(Easyquiz12Activity.this, R.raw.wrong);
-        final MediaPlayer rp = MediaPlayer.create(Easyquiz12Activity.this, R.raw.congrat);
+        cp = MediaPlayer.create(Easyquiz12Activity.this, R.raw.correct);
+        wp = MediaPlayer.create(Easyquiz12Activity.this, R.raw.wrong);
+        rp = MediaPlayer.create(Easyquiz12Activity.this, R.raw.congrat);
 
 
 
@@ -248,7 +250,7 @@ int starstar;
         // updateQuestion fills in. The first call moves mindex from 0 to 1.
         updateQuestion();
 
-        // updateQuestion has just started a timer as well, so two timers are now counting down
+        // updateQuestion has just started a timer as well; this call cancels it and starts one
         // from the same remaining time.
         startCountDown();
         // confirms the answer that is currently highlighted in purple
@@ -919,10 +921,13 @@ bmainmenu.setOnClickListener(new View.OnClickListener() {
 
 
     /**
-     * Creates and starts a timer from timeLeftInMillis with one-second ticks. The new timer is
-     * stored in countDownTimer, replacing the earlier reference.
+     * Creates and starts a timer from timeLeftInMillis with one-second ticks. The earlier timer is
+     * cancelled and the new one is stored in countDownTimer, so only one runs.
      */
     private void startCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(timeLeftInMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -944,6 +949,7 @@ bmainmenu.setOnClickListener(new View.OnClickListener() {
                 btn2.setClickable(false);
                 btn3.setClickable(false);
                 btn4.setClickable(false);
+                thahaurukaranna.setVisibility(View.GONE);
                 // time is up: reveal the correct answer
                 if(xxc.equals(k1)) {
                     btn1.setBackgroundResource(R.drawable.r2);
@@ -1002,9 +1008,8 @@ bmainmenu.setOnClickListener(new View.OnClickListener() {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The repeat count check makes sure only the first down event of a press shows the dialog,
-        // and startTracking allows onKeyUp to see the press as tracked.
+        // and the press is not tracked, so onKeyUp does not show a second one.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
-            event.startTracking();
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Do you realy want to exit ?");
@@ -1040,8 +1045,8 @@ bmainmenu.setOnClickListener(new View.OnClickListener() {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // This also handles back, on release, and shows its own confirmation dialog. A single
-        // tracked press therefore reaches both handlers.
+        // This handles back on release only when the press was tracked. onKeyDown does not track
+        // its press, so a single press shows one confirmation dialog.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking()
                 && !event.isCanceled()) {
 
@@ -1091,6 +1096,10 @@ bmainmenu.setOnClickListener(new View.OnClickListener() {
     public void onDestroy() {
 
         super.onDestroy();
+        countDownTimer.cancel();
+        cp.release();
+        wp.release();
+        rp.release();
     }
 
 

@@ -102,6 +102,7 @@ Button rewerd;
     ProgressBar mProgressBar;
 
     private CountDownTimer countDownTimer;
+    private MediaPlayer cp, wp, congrat;
 
 
     /**
@@ -165,9 +166,9 @@ private Results[] mQuestionBank = new Results[]{
 
         iviv=findViewById(R.id.iviv);
 
-        final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
-        final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        cp = MediaPlayer.create(this, R.raw.correct);
+        wp = MediaPlayer.create(this, R.raw.wrong);
+        congrat = MediaPlayer.create(this, R.raw.congrat);
 
         questionTV = findViewById(R.id.tquiz);
 
@@ -902,6 +903,9 @@ private Results[] mQuestionBank = new Results[]{
      * so the next timer resumes from it.
      */
     private void startCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         countDownTimer = new CountDownTimer(timeLeftInMillis, 1000) {
             @Override
@@ -922,6 +926,7 @@ private Results[] mQuestionBank = new Results[]{
                 btn2.setClickable(false);
                 btn3.setClickable(false);
                 btn4.setClickable(false);
+                thahaurukaranna.setVisibility(View.GONE);
 
                 // time is up: reveal the correct answer
                 if (xxc.equals(k1)) {
@@ -986,7 +991,6 @@ private Results[] mQuestionBank = new Results[]{
         // Only the first press event is handled; repeats fall through. Returning true consumes the
         // back key, so the activity only closes through the Yes button.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
-            event.startTracking();
             AlertDialog.Builder builder = new AlertDialog.Builder(
                     this);
             builder.setTitle("Do you realy want to exit ?");
@@ -1017,7 +1021,8 @@ private Results[] mQuestionBank = new Results[]{
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Handles the release of a back press that is being tracked and was not cancelled.
+        // Handles the release of a tracked back press that was not cancelled. onKeyDown does not
+        // track its press, so one press shows one dialog.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking() && !event.isCanceled()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(
                     this);
@@ -1067,6 +1072,10 @@ private Results[] mQuestionBank = new Results[]{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
+        cp.release();
+        wp.release();
+        congrat.release();
 
 
     }

@@ -128,6 +128,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
     Button thahaurukaranna;
     private  static final String AD_UNIT_ID = "ca-app-pub-3940256099942544/5224354917";
     private CountDownTimer countDownTimer;
+    private MediaPlayer cp, wp, cfp;
     /**
      * 1200000 ms is twenty minutes for the whole quiz, shared across all questions.
      */
@@ -167,9 +168,9 @@ public class Easyquiz2Activity extends AppCompatActivity {
         starvalue = intent55.getIntExtra("ss1",0);
         getWindow().setFlags(1024,1024);
         iviv = (ImageView) findViewById(R.id.iviv);
-        final MediaPlayer cp = MediaPlayer.create(this,R.raw.correct);
-        final MediaPlayer wp = MediaPlayer.create(this,R.raw.wrong);
-        final MediaPlayer cfp = MediaPlayer.create(this,R.raw.congrat);
+        cp = MediaPlayer.create(this,R.raw.correct);
+        wp = MediaPlayer.create(this,R.raw.wrong);
+        cfp = MediaPlayer.create(this,R.raw.congrat);
 
         questionTV = (TextView) findViewById(R.id.tquiz);
         // Initialization only logs each adapter's status; ad loading below does not wait for it.
@@ -246,8 +247,8 @@ public class Easyquiz2Activity extends AppCompatActivity {
         timetv = (TextView)findViewById(R.id.timetv) ;
         tScoreDisplay = (TextView)findViewById(R.id.tScoreDisplay);
 
-        // The first updateQuestion also starts a timer, and the call after it starts another from
-        // the same remaining time.
+        // The first updateQuestion also starts a timer, and the call after it replaces it with
+        // another from the same remaining time.
         updateQuestion();
         startCountDown();
 
@@ -790,6 +791,9 @@ public class Easyquiz2Activity extends AppCompatActivity {
 
 
     private void startCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         // The timer starts from timeLeftInMillis, which onTick keeps lowering, so each new
         // question continues from the time left rather than restarting at 20 minutes.
@@ -810,6 +814,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
                 btn2.setClickable(false);
                 btn3.setClickable(false);
                 btn4.setClickable(false);
+                thahaurukaranna.setVisibility(View.GONE);
                 // On timeout only the correct answer is marked and no score, right count or wrong
                 // count changes; the user can still move on with the next button, or with finish
                 // on the last question.
@@ -874,8 +879,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
         // Only the first back press event opens the dialog; repeated events from holding the key
         // are ignored here.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            // Tracking marks the press so onKeyUp sees isTracking for the same press.
-            event.startTracking();
+            // The press is not tracked, so onKeyUp does not show a second dialog for it.
             AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
             builder1.setTitle("Do you realy want to exit ?");
             builder1.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -910,7 +914,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // This fires on release of the same tracked, uncancelled press that onKeyDown handled.
+        // This fires only on release of a tracked, uncancelled press; onKeyDown does not track.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
             AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
             builder1.setTitle("Do you realy want to exit ?");
@@ -954,6 +958,10 @@ public class Easyquiz2Activity extends AppCompatActivity {
     public void onDestroy() {
 
         super.onDestroy();
+        countDownTimer.cancel();
+        cp.release();
+        wp.release();
+        cfp.release();
     }
 
     @Override

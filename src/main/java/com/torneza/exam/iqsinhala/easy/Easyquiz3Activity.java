@@ -141,9 +141,9 @@ public class Easyquiz3Activity extends AppCompatActivity {
 
         // The players are created once and reused for every answer. start() on a player that has
         // already finished plays the sound again from the beginning.
-        final MediaPlayer cp= MediaPlayer.create(Easyquiz3Activity.this, R.raw.correct);
-        final MediaPlayer wp= MediaPlayer.create(Easyquiz3Activity.this, R.raw.wrong);
-        final MediaPlayer degrees= MediaPlayer.create(Easyquiz3Activity.this, R.raw.congrat);
+        cp= MediaPlayer.create(Easyquiz3Activity.this, R.raw.correct);
+        wp= MediaPlayer.create(Easyquiz3Activity.this, R.raw.wrong);
+        degrees= MediaPlayer.create(Easyquiz3Activity.this, R.raw.congrat);
 
 
         questionTV = (TextView) findViewById(R.id.tquiz);
@@ -947,6 +947,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
      * are shared by all questions rather than given per question.
      */
     private CountDownTimer countDownTimer;
+    private MediaPlayer cp, wp, degrees;
 
     /**
      * 1 200 000 ms = 1200 s = 20:00 on the display.
@@ -954,6 +955,9 @@ public class Easyquiz3Activity extends AppCompatActivity {
     private long timeLeftInMillis=1200000; // 20 minutes
 
     private void startCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Ticks every 1000 ms. Each tick stores the remaining time so the next startCountDown
         // continues from it.
         countDownTimer=new CountDownTimer(timeLeftInMillis, 1000) {
@@ -979,6 +983,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                 btn3.setClickable(false);
 
                 btn4.setClickable(false);
+                thahaurukaranna.setVisibility(View.GONE);
 
 
                 if (xxc.equals(k1)) {
@@ -1052,7 +1057,6 @@ public class Easyquiz3Activity extends AppCompatActivity {
         // Only the first down event is handled. Repeats from a held key fall through, so they do
         // not open more dialogs.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            event.startTracking();
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Do you realy want to exit ?");
             builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -1089,7 +1093,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
     }
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Runs only for a back press tracked from onKeyDown and not cancelled.
+        // Runs only for a tracked back press that was not cancelled; onKeyDown does not track.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
 
 
@@ -1142,6 +1146,10 @@ public class Easyquiz3Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
+        cp.release();
+        wp.release();
+        degrees.release();
 
     }
 

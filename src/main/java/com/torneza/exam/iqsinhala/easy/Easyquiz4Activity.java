@@ -82,6 +82,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
     private TextView textViewCountDown;
     Button btn4;
     private CountDownTimer countDownTimer;
+    private MediaPlayer cp, wp, gamewin;
     int mquiz;
     int mans66;
     private Button btn_unfocus;
@@ -152,9 +153,9 @@ public class Easyquiz4Activity extends AppCompatActivity {
 
         // These players are created once per activity and started again on every answer, so each
         // answer replays the same sound.
-        MediaPlayer cp = MediaPlayer.create(Easyquiz4Activity.this, R.raw.correct);
-        MediaPlayer wp = MediaPlayer.create(Easyquiz4Activity.this, R.raw.wrong);
-        MediaPlayer gamewin = MediaPlayer.create(Easyquiz4Activity.this, R.raw.congrat);
+        cp = MediaPlayer.create(Easyquiz4Activity.this, R.raw.correct);
+        wp = MediaPlayer.create(Easyquiz4Activity.this, R.raw.wrong);
+        gamewin = MediaPlayer.create(Easyquiz4Activity.this, R.raw.congrat);
 
         questionTV = (TextView) findViewById(R.id.tquiz);
 
@@ -229,7 +230,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
         tScoreDisplay=(TextView)findViewById(R.id.tScoreDisplay);
 
         // Loading the first question also starts the countdown. The startCountDown call on the
-        // next line starts another timer from the same remaining time.
+        // next line replaces it with another timer from the same remaining time.
         updateQuestion();
         startCountDown();
 
@@ -796,6 +797,9 @@ public class Easyquiz4Activity extends AppCompatActivity {
 
 
     private void startCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Ticks every 1000 ms store the remaining time, so the next question's timer starts where
         // this one stopped.
         countDownTimer = new CountDownTimer(timeLeftInMillis, 1000) {
@@ -819,6 +823,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
                 btn2.setClickable(false);
                 btn3.setClickable(false);
                 btn4.setClickable(false);
+                thahaurukaranna.setVisibility(View.GONE);
 
                 if (xxc.equals(k1)){
                     btn1.setBackgroundResource(R.drawable.r2);
@@ -876,10 +881,9 @@ public class Easyquiz4Activity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // A repeat count of 0 limits this to the first press. startTracking makes
-        // event.isTracking() true in onKeyUp for the same press.
+        // A repeat count of 0 limits this to the first press. The press is not tracked, so
+        // onKeyUp does not open a second dialog for it.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            event.startTracking();
             AlertDialog.Builder b = new AlertDialog.Builder(this);
             b.setTitle("Do you realy want to exit ?");
             b.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -958,6 +962,10 @@ public class Easyquiz4Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
+        cp.release();
+        wp.release();
+        gamewin.release();
     }
 
 }

@@ -84,6 +84,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
     private InterstitialAd mInterstitialAd4;
     private long timeLeftInMillis = 1200000;
     private CountDownTimer countDownTimer;
+    private MediaPlayer cp, wp, bp;
     private RewardedAd mRewardedAd;
     private TextView textViewCountDown;
 
@@ -126,9 +127,9 @@ public class Easyquiz5Activity extends AppCompatActivity {
 
         iviv = (ImageView) findViewById(R.id.iviv);
 
-        final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
-        final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
-        final MediaPlayer bp = MediaPlayer.create(this, R.raw.congrat);
+        cp = MediaPlayer.create(this, R.raw.correct);
+        wp = MediaPlayer.create(this, R.raw.wrong);
+        bp = MediaPlayer.create(this, R.raw.congrat);
 
         questionTV = (TextView) findViewById(R.id.tquiz);
 
@@ -752,6 +753,9 @@ public class Easyquiz5Activity extends AppCompatActivity {
      * equals 20 minutes.
      */
     private void startCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         countDownTimer = new CountDownTimer(timeLeftInMillis, 1000) {
             @Override
@@ -770,6 +774,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
                 btn2.setClickable(false);
                 btn3.setClickable(false);
                 btn4.setClickable(false);
+                thahaurukaranna.setVisibility(View.GONE);
 
                 // Time is up: reveal the correct answer
                 if (xxc.equals(k1)) {
@@ -824,10 +829,9 @@ public class Easyquiz5Activity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first press is handled, so holding the key does not stack dialogs.
-        // startTracking lets onKeyUp see this press as tracked.
+        // The press is not tracked, so onKeyUp does not open a second dialog.
         if ((keyCode == KeyEvent.KEYCODE_BACK)
                 && event.getRepeatCount() == 0) {
-            event.startTracking();
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Do you realy want to exit ?");
             builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -862,8 +866,8 @@ public class Easyquiz5Activity extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Runs for a tracked, uncancelled back release. A single press therefore reaches both this
-        // handler and onKeyDown, and each one opens its own exit dialog.
+        // Runs for a tracked, uncancelled back release only. onKeyDown does not track its press, so
+        // a single press opens one exit dialog.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking()
                 && !event.isCanceled()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -908,6 +912,10 @@ public class Easyquiz5Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
+        cp.release();
+        wp.release();
+        bp.release();
     }
 
 

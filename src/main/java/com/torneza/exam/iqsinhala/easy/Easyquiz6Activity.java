@@ -155,6 +155,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
     TextView tvresult11;
     int starvalue;
     private CountDownTimer countDownTimer;
+    private MediaPlayer cp, wp, wp1;
     private long timeLeftInMillis  = 1200000;
     public static final String EXTRA_SCORE6 = "extraScore6";
     private Button btn_unfocus;
@@ -188,9 +189,9 @@ public class Easyquiz6Activity extends AppCompatActivity {
 
         // The three players are created once and reused for every answer; create returns null if a
         // resource cannot be loaded.
-        final MediaPlayer cp=MediaPlayer.create(this, R.raw.correct);
-        final MediaPlayer wp=MediaPlayer.create(this, R.raw.wrong);
-        final MediaPlayer wp1=MediaPlayer.create(this, R.raw.congrat);
+        cp=MediaPlayer.create(this, R.raw.correct);
+        wp=MediaPlayer.create(this, R.raw.wrong);
+        wp1=MediaPlayer.create(this, R.raw.congrat);
 
         questionTV = (TextView) findViewById(R.id.tquiz);
 
@@ -267,7 +268,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
         // updateQuestion advances mindex before reading the bank, so the first question shown is
         // mQuestionBank[1], not [0].
         updateQuestion();
-        // updateQuestion has already started a timer, so this starts a second CountDownTimer over
+        // updateQuestion has already started a timer, so this replaces it with a CountDownTimer over
         // the same remaining time.
         startCountDown();
 
@@ -689,7 +690,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
      */
     private void updateQuestion(){
 
-        // Each call starts one more timer. Earlier timers are not cancelled, and all of them write
+        // Each call starts a new timer; startCountDown cancels the earlier one, so one timer writes
         // the shared timeLeftInMillis.
         startCountDown();
         btn1.setClickable(true);
@@ -855,6 +856,9 @@ public class Easyquiz6Activity extends AppCompatActivity {
      * carries over between questions. The remaining time is not reset for each question.
      */
     private void startCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(timeLeftInMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -876,6 +880,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                 btn2.setClickable(false);
                 btn3.setClickable(false);
                 btn4.setClickable(false);
+                thahaurukaranna.setVisibility(View.GONE);
 
                 // Time is up: reveal the correct answer
                 if(xxc.equals(k1)){
@@ -939,9 +944,8 @@ public class Easyquiz6Activity extends AppCompatActivity {
         // Only the first down event is handled; key repeats while holding back do not open more
         // dialogs.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
-            // startTracking lets onKeyUp see this press as tracked, so it opens its own dialog as
+            // The press is not tracked, so onKeyUp does not open a dialog of its own as
             // well.
-            event.startTracking();
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Do you realy want to exit ?");
             builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -974,7 +978,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Runs on the release of a tracked back press, after onKeyDown has already shown a dialog.
+        // Runs only on the release of a tracked back press; onKeyDown does not track its press.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.isTracking() && !event.isCanceled()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Do you realy want to exit ?");
@@ -1021,6 +1025,10 @@ public class Easyquiz6Activity extends AppCompatActivity {
     @Override
     public void onDestroy(){
         super.onDestroy();
+        countDownTimer.cancel();
+        cp.release();
+        wp.release();
+        wp1.release();
     }
 
     @Override

@@ -114,6 +114,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
     ProgressBar mProgressBar;
 
     private CountDownTimer countDownTimer;
+    private MediaPlayer correct, wrong, congrat;
     /**
      * Total quiz time in milliseconds, 1200000 ms = 20 minutes. It is shared by every question,
      * and each new timer starts from whatever is left, so time carries over between questions.
@@ -193,11 +194,10 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
 
 
-        // These players are captured by the answer-check listener below, so they live as long as
-        // that listener.
-        MediaPlayer correct = MediaPlayer.create(this, R.raw.correct);
-        MediaPlayer wrong = MediaPlayer.create(this, R.raw.wrong);
-        final MediaPlayer congrat = MediaPlayer.create(this, R.raw.congrat);
+        // These players are used by the answer-check listener below and released in onDestroy.
+        correct = MediaPlayer.create(this, R.raw.correct);
+        wrong = MediaPlayer.create(this, R.raw.wrong);
+        congrat = MediaPlayer.create(this, R.raw.congrat);
 
 
 
@@ -1085,10 +1085,13 @@ public class Easyquiz7Activity extends AppCompatActivity {
     }
 
     /**
-     * Each call creates a new timer from the current remaining time and ticks once per second. The
-     * field keeps only the latest timer.
+     * Each call cancels the earlier timer, creates a new one from the current remaining time and
+     * ticks once per second. The field keeps only the latest timer.
      */
     private void startCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer=new CountDownTimer(timeLeftInMillis,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -1110,6 +1113,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
                 btn2.setClickable(false);
                 btn3.setClickable(false);
                 btn4.setClickable(false);
+                thahaurukaranna.setVisibility(View.GONE);
 
                 if(xxc.equals(k1))
                 {
@@ -1182,6 +1186,10 @@ public class Easyquiz7Activity extends AppCompatActivity {
     @Override
     public void onDestroy(){
         super.onDestroy();
+        countDownTimer.cancel();
+        correct.release();
+        wrong.release();
+        congrat.release();
     }
 
     /**
@@ -1198,14 +1206,13 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
 
     /**
-     * Only the first down event of a back press is handled, and it is tracked so that onKeyUp can
-     * see the same press. Choosing Yes returns gg, not score.
+     * Only the first down event of a back press is handled. It is not tracked, so onKeyUp does not
+     * ask again for the same press. Choosing Yes returns gg, not score.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            event.startTracking();
             AlertDialog.Builder alert = new AlertDialog.Builder(Easyquiz7Activity.this);
             alert.setTitle("Do you realy want to exit ?");
             alert.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -1245,7 +1252,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
     /**
      * Reacts to the release of a tracked, uncancelled back press and asks the same exit question
-     * as onKeyDown.
+     * as onKeyDown. onKeyDown does not track its press, so one press asks once.
      */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {

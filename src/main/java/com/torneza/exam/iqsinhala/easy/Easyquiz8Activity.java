@@ -82,6 +82,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
     private AdView mAdView;
     private TextView textViewCountDown;
     private CountDownTimer countDownTimer;
+    private MediaPlayer cp, wp, congrat;
 
     /**
      * Questions are read in order through mindex. updateQuestion pre-increments mindex before
@@ -131,9 +132,9 @@ public class Easyquiz8Activity extends AppCompatActivity {
 
         // These players are created once and reused for every answer: cp for a correct answer, wp
         // for a wrong one.
-        final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
-        final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer.create(this, R.raw.congrat);
+        cp = MediaPlayer.create(this, R.raw.correct);
+        wp = MediaPlayer.create(this, R.raw.wrong);
+        congrat = MediaPlayer.create(this, R.raw.congrat);
         questionTV=(TextView)findViewById(R.id.tquiz);
 
         // Only logs each ad adapter's status; nothing here waits for initialization before the
@@ -728,6 +729,9 @@ public class Easyquiz8Activity extends AppCompatActivity {
 
     //count down
     private void startCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         // Ticks once a second from the remaining time, and each tick writes the time back so the
         // next timer continues from there.
@@ -749,6 +753,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                 btn2.setClickable(false);
                 btn3.setClickable(false);
                 btn4.setClickable(false);
+                thahaurukaranna.setVisibility(View.GONE);
 
 
                 if (xxc.equals(k1)){
@@ -804,13 +809,12 @@ public class Easyquiz8Activity extends AppCompatActivity {
 
     }
     /**
-     * The first press of back is tracked and shows an exit confirmation. Repeated key events go to
-     * the default handling.
+     * The first press of back shows an exit confirmation; it is not tracked, so onKeyUp does not
+     * show another. Repeated key events go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
-            event.startTracking();
             AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
             builder1.setTitle("Do you realy want to exit ?");
 
@@ -901,6 +905,10 @@ public class Easyquiz8Activity extends AppCompatActivity {
     public void onDestroy() {
 
         super.onDestroy();
+        countDownTimer.cancel();
+        cp.release();
+        wp.release();
+        congrat.release();
 
     }
 }

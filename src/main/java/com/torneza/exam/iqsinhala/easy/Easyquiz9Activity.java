@@ -72,6 +72,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
     int e1, e2, e3, e4, e5;
 
     private CountDownTimer countDownTimer;
+    private MediaPlayer cp, wp, congrat;
     private TextView textViewCountDown;
     private long timeLeftInMillis = 1200000;
 
@@ -138,9 +139,9 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
         // These players are created once and reused for every question. Each answer replays the
         // same instance.
-        final MediaPlayer cp = MediaPlayer.create(this, R.raw.correct);
-        final MediaPlayer wp = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer congrat = MediaPlayer.create(this, R.raw.congrat);
+        cp = MediaPlayer.create(this, R.raw.correct);
+        wp = MediaPlayer.create(this, R.raw.wrong);
+        congrat = MediaPlayer.create(this, R.raw.congrat);
 
 
         //  question Text view
@@ -939,6 +940,9 @@ public class Easyquiz9Activity extends AppCompatActivity {
      * 1200000 ms is 20 minutes.
      */
     private void startCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(timeLeftInMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -957,6 +961,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
                 btn2.setClickable(false);
                 btn3.setClickable(false);
                 btn4.setClickable(false);
+                thahaurukaranna.setVisibility(View.GONE);
                 if (correctAnswer.equals(answerText1)) {
                     btn1.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
@@ -1017,9 +1022,8 @@ public class Easyquiz9Activity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first back press event opens the dialog; held-key repeats are ignored.
-        // startTracking lets onKeyUp see this press as tracked.
+        // The press is not tracked, so onKeyUp does not open a second dialog.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            event.startTracking();
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Do you realy want to exit ?");
 
@@ -1058,8 +1062,8 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // The back key is handled here only when the press was tracked in onKeyDown and not
-        // cancelled.
+        // The back key is handled here only for a tracked press that was not cancelled; onKeyDown
+        // does not track its press.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking()
                 && !event.isCanceled()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -1110,6 +1114,10 @@ public class Easyquiz9Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
+        cp.release();
+        wp.release();
+        congrat.release();
     }
 
 }
