@@ -268,8 +268,8 @@ public class Easyquiz6Activity extends AppCompatActivity {
         // updateQuestion advances mindex before reading the bank, so the first question shown is
         // mQuestionBank[1], not [0].
         updateQuestion();
-        // updateQuestion has already started a timer, so this replaces it with a CountDownTimer over
-        // the same remaining time.
+        // updateQuestion has already started a timer, so this replaces it with a CountDownTimer
+        // over the same remaining time.
         startCountDown();
 
 
