@@ -73,14 +73,14 @@ public class Easyquiz10Activity extends AppCompatActivity {
      * and the three hints subtract 1, 2 and 3. scorrect and swrong count only answers that were
      * confirmed with thahaurukaranna.
      */
-    int mindex,score=0,mans11,e1,e2,e3,e4,e5,mans22,mans44,mans33,mans66,mquiz,gg,swrong=0,scorrect=0,starvalue;
+    int mindex,score=0,mans11,e1,e2,e3,e4,e5,mans22,mans44,mans33,mans66,mquiz,finalScore,swrong=0,scorrect=0,starvalue;
 
     /**
      * xscore is the 1-based number of the question on screen. It rises by one on every
      * updateQuestion call and drives the question label, the image choice and the finish check.
      */
-    int v1,v2,v3,v4,v99,h1,h2,h3,xx,xscore=0,haha,starstar;
-    String k1,k2,k3,k4,xxc;
+    int v1,v2,v3,v4,v99,lightClueId,hotClueId,fireClueId,xx,xscore=0,haha,starstar;
+    String answerText1,answerText2,answerText3,answerText4,correctAnswerText;
     TextView questionTV;
     private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInterstitialAd4,mInterstitialAd5;
     private RewardedAd mRewardedAd;
@@ -250,7 +250,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
                     // The correct answer is found by comparing the text of the result string with
                     // each button's text. If two answers have the same text, the first match wins.
                     // If none match, no score, count or next button changes.
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
                         // r2 marks the correct button and r1 marks the wrongly chosen button. A
                         // wrong pick therefore shows both colours.
                         btn1.setBackgroundResource(R.drawable.r2);
@@ -259,7 +259,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         correctsound.start();
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
                         wronginstant.start();
                         ++swrong;
                         score = score - 5;
@@ -267,7 +267,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
                         wronginstant.start();
                         score = score - 5;
                         nextbtn.setVisibility(View.VISIBLE);
@@ -275,7 +275,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r1);
                         ++swrong;
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
                         ++swrong;
                         wronginstant.start();
                         score = score - 5;
@@ -295,7 +295,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
                 drawable = getResources().getDrawable(R.drawable.buttonpurple);
                 if (drawable.getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
                         ++swrong;
                         wronginstant.start();
                         score = score - 5;
@@ -303,14 +303,14 @@ public class Easyquiz10Activity extends AppCompatActivity {
                         btn2.setBackgroundResource(R.drawable.r1);
                         btn1.setBackgroundResource(R.drawable.r2);
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score = score + 10;
                         ++scorrect;
                         nextbtn.setVisibility(View.VISIBLE);
                         correctsound.start();
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
                         ++swrong;
                         wronginstant.start();
                         score = score - 5;
@@ -318,7 +318,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
                         wronginstant.start();
                         score = score - 5;
                         nextbtn.setVisibility(View.VISIBLE);
@@ -335,7 +335,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
                 drawable = getResources().getDrawable(R.drawable.buttonpurple);
                 if (drawable.getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
                         wronginstant.start();
                         score = score - 5;
                         ++swrong;
@@ -343,7 +343,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
                         wronginstant.start();
                         score = score - 5;
                         ++swrong;
@@ -351,14 +351,14 @@ public class Easyquiz10Activity extends AppCompatActivity {
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
                         ++scorrect;
                         btn3.setBackgroundResource(R.drawable.r2);
                         score = score + 10;
                         nextbtn.setVisibility(View.VISIBLE);
                         correctsound.start();
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
                         wronginstant.start();
                         ++swrong;
                         score = score - 5;
@@ -376,7 +376,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
                 drawable = getResources().getDrawable(R.drawable.buttonpurple);
                 if (drawable.getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
                         wronginstant.start();
                         ++swrong;
                         score = score - 5;
@@ -384,7 +384,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
                         wronginstant.start();
                         score = score - 5;
                         ++swrong;
@@ -392,7 +392,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
                         tScoreDisplay.setText("" + score);
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
                         wronginstant.start();
                         score = score - 5;
                         ++swrong;
@@ -400,7 +400,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score = score + 10;
                         ++scorrect;
@@ -500,8 +500,8 @@ public class Easyquiz10Activity extends AppCompatActivity {
                         ops1_cons_ans.setVisibility(View.VISIBLE);
                         // Reads mindex when the hint is tapped, so the hint always belongs to the
                         // question currently shown.
-                        h1 = mQuestionBank[mindex].getMlightclue();
-                        ops1_text.setText(h1);
+                        lightClueId = mQuestionBank[mindex].getMlightclue();
+                        ops1_text.setText(lightClueId);
                         // The light hint costs 1 point. An interstitial is shown afterwards, if
                         // one has loaded.
                         score=score-1;
@@ -524,8 +524,8 @@ public class Easyquiz10Activity extends AppCompatActivity {
                         score=score-2;
                         tScoreDisplay.setText("" + score);
                         ops2_cons_ans.setVisibility(View.VISIBLE);
-                        h2 = mQuestionBank[mindex].getMhotclue();
-                        ops2_text.setText(h2);
+                        hotClueId = mQuestionBank[mindex].getMhotclue();
+                        ops2_text.setText(hotClueId);
                     }
                 });
 
@@ -536,8 +536,8 @@ public class Easyquiz10Activity extends AppCompatActivity {
                 ops3_cons.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        h3 = mQuestionBank[mindex].getMfireclue();
-                        ops3_text.setText(h3);
+                        fireClueId = mQuestionBank[mindex].getMfireclue();
+                        ops3_text.setText(fireClueId);
                         ops3_cons_ans.setVisibility(View.VISIBLE);
                         // The third hint costs 3 points. It shares the single interstitial
                         // reference with the first hint.
@@ -574,8 +574,8 @@ public class Easyquiz10Activity extends AppCompatActivity {
 
     /**
      * Resets the four answer buttons to unselected and clickable, then loads the next entry. The
-     * steps must stay in this order: k1 to k4 and xxc are read back from the views only after all
-     * texts are set, and grading compares against those strings.
+     * steps must stay in this order: answerText1..4 and correctAnswerText are read back from the
+     * views only after all texts are set, and grading compares against those strings.
      */
     private void updateQuestion() {
         // Starts another timer from the time left over, not from the full 20 minutes.
@@ -615,13 +615,13 @@ public class Easyquiz10Activity extends AppCompatActivity {
         // is shown.
         quizNumber.setText("Question " + xscore);
 
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        // xxc holds the text of the correct answer. Grading and the timeout handler both compare
-        // it to k1 to k4.
-        xxc = help.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        // correctAnswerText holds the text of the correct answer. Grading and the timeout handler
+        // both compare it to answerText1..4.
+        correctAnswerText = help.getText().toString();
 
 
         // xscore picks the picture. Questions 1 to 4 and 10 show an image. Questions 5 to 9 set an
@@ -728,16 +728,16 @@ public class Easyquiz10Activity extends AppCompatActivity {
                 btn3.setClickable(false);
                 btn4.setClickable(false);
                 thahaurukaranna.setVisibility(View.GONE);
-                if (xxc.equals(k1)) {
+                if (correctAnswerText.equals(answerText1)) {
                     btn1.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswerText.equals(answerText2)) {
                     btn2.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswerText.equals(answerText3)) {
                     btn3.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswerText.equals(answerText4)) {
                     btn4.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
                 }
@@ -772,12 +772,12 @@ public class Easyquiz10Activity extends AppCompatActivity {
 
 
     /**
-     * Copies score into gg and returns it to the caller as EXTRA_SCORE10 with RESULT_OK.
+     * Copies score into finalScore and returns it to the caller as EXTRA_SCORE10 with RESULT_OK.
      */
     private void finishQuiz() {
-        gg=score;
+        finalScore=score;
         Intent intent = new Intent(Easyquiz10Activity.this, MainActivity.class);
-        intent.putExtra(EXTRA_SCORE10,gg);
+        intent.putExtra(EXTRA_SCORE10,finalScore);
         setResult(RESULT_OK,intent);
         finish();
 
@@ -799,9 +799,9 @@ public class Easyquiz10Activity extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             Intent intent = new Intent(Easyquiz10Activity.this, MainActivity.class);
-                            // gg is only assigned in finishQuiz, so leaving through this dialog
-                            // before finishQuiz has run returns 0 as EXTRA_SCORE10.
-                            intent.putExtra(EXTRA_SCORE10,gg);
+                            // finalScore is only assigned in finishQuiz, so leaving through this
+                            // dialog before finishQuiz has run returns 0 as EXTRA_SCORE10.
+                            intent.putExtra(EXTRA_SCORE10,finalScore);
                             setResult(RESULT_OK,intent);
                             finish();
 
@@ -826,7 +826,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // Runs for a tracked back press that was not cancelled. It offers the same exit choice as
-        // onKeyDown and returns gg the same way.
+        // onKeyDown and returns finalScore the same way.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Do you realy want to exit ?");
@@ -838,7 +838,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             Intent intent = new Intent(Easyquiz10Activity.this, MainActivity.class);
-                            intent.putExtra(EXTRA_SCORE10,gg);
+                            intent.putExtra(EXTRA_SCORE10,finalScore);
                             setResult(RESULT_OK,intent);
                             finish();
 

@@ -53,9 +53,9 @@ public class Easyquiz11Activity extends AppCompatActivity {
     private MediaPlayer correctsound, wronginstant, congrat;
     TextView timetv,tScoreDisplay,quizNumber,help,questionTV;
     private ImageView iviv;
-    int mindex,score=0,mans11,mans22,mans44,mans33,mans66,mquiz,gg,swrong=0,scorrect=0;
-    int h1,h2,h3,xscore=0;
-    String k1,k2,k3,k4,xxc;
+    int mindex,score=0,mans11,mans22,mans44,mans33,mans66,mquiz,finalScore,swrong=0,scorrect=0;
+    int lightClueId,hotClueId,fireClueId,xscore=0;
+    String answerText1,answerText2,answerText3,answerText4,correctAnswerText;
     private InterstitialAd mInterstitialAd;
     private RewardedAd mRewardedAd;
     private AdView mAdView;
@@ -165,14 +165,14 @@ public class Easyquiz11Activity extends AppCompatActivity {
                 Drawable drawable = getResources().getDrawable(R.drawable.buttonpurple);
                 if (drawable.getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         score = score + 10;
                         ++scorrect;
                         nextbtn.setVisibility(View.VISIBLE);
                         correctsound.start();
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
                         wronginstant.start();
                         ++swrong;
                         score = score - 5;
@@ -180,7 +180,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
                         wronginstant.start();
                         score = score - 5;
                         nextbtn.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r1);
                         ++swrong;
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
                         ++swrong;
                         wronginstant.start();
                         score = score - 5;
@@ -205,7 +205,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
                 drawable = getResources().getDrawable(R.drawable.buttonpurple);
                 if (drawable.getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
                         ++swrong;
                         wronginstant.start();
                         score = score - 5;
@@ -213,14 +213,14 @@ public class Easyquiz11Activity extends AppCompatActivity {
                         btn2.setBackgroundResource(R.drawable.r1);
                         btn1.setBackgroundResource(R.drawable.r2);
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score = score + 10;
                         ++scorrect;
                         nextbtn.setVisibility(View.VISIBLE);
                         correctsound.start();
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
                         ++swrong;
                         wronginstant.start();
                         score = score - 5;
@@ -228,7 +228,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
                         wronginstant.start();
                         score = score - 5;
                         nextbtn.setVisibility(View.VISIBLE);
@@ -245,7 +245,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
                 drawable = getResources().getDrawable(R.drawable.buttonpurple);
                 if (drawable.getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
                         wronginstant.start();
                         score = score - 5;
                         ++swrong;
@@ -253,7 +253,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
                         wronginstant.start();
                         score = score - 5;
                         ++swrong;
@@ -261,14 +261,14 @@ public class Easyquiz11Activity extends AppCompatActivity {
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
                         ++scorrect;
                         btn3.setBackgroundResource(R.drawable.r2);
                         score = score + 10;
                         nextbtn.setVisibility(View.VISIBLE);
                         correctsound.start();
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
                         wronginstant.start();
                         ++swrong;
                         score = score - 5;
@@ -286,7 +286,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
                 drawable = getResources().getDrawable(R.drawable.buttonpurple);
                 if (drawable.getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
                         wronginstant.start();
                         ++swrong;
                         score = score - 5;
@@ -294,7 +294,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
                         wronginstant.start();
                         score = score - 5;
                         ++swrong;
@@ -302,7 +302,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
                         tScoreDisplay.setText("" + score);
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
                         wronginstant.start();
                         score = score - 5;
                         ++swrong;
@@ -310,7 +310,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score = score + 10;
                         ++scorrect;
@@ -397,8 +397,8 @@ public class Easyquiz11Activity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         ops1_cons_ans.setVisibility(View.VISIBLE);
-                        h1 = mQuestionBank[mindex].getMlightclue();
-                        ops1_text.setText(h1);
+                        lightClueId = mQuestionBank[mindex].getMlightclue();
+                        ops1_text.setText(lightClueId);
                         score=score-1;
                         tScoreDisplay.setText("" + score);
                         if (mInterstitialAd != null) {
@@ -417,8 +417,8 @@ public class Easyquiz11Activity extends AppCompatActivity {
                         score=score-2;
                         tScoreDisplay.setText("" + score);
                         ops2_cons_ans.setVisibility(View.VISIBLE);
-                        h2 = mQuestionBank[mindex].getMhotclue();
-                        ops2_text.setText(h2);
+                        hotClueId = mQuestionBank[mindex].getMhotclue();
+                        ops2_text.setText(hotClueId);
                     }
                 });
 
@@ -428,8 +428,8 @@ public class Easyquiz11Activity extends AppCompatActivity {
                 ops3_cons.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        h3 = mQuestionBank[mindex].getMfireclue();
-                        ops3_text.setText(h3);
+                        fireClueId = mQuestionBank[mindex].getMfireclue();
+                        ops3_text.setText(fireClueId);
                         ops3_cons_ans.setVisibility(View.VISIBLE);
                         score=score-3;
                         tScoreDisplay.setText("" + score);
@@ -487,11 +487,11 @@ public class Easyquiz11Activity extends AppCompatActivity {
 
         quizNumber.setText("Question " + xscore);
 
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        xxc = help.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        correctAnswerText = help.getText().toString();
 
         // No question of this set has an image.
         iviv.setVisibility(View.GONE);
@@ -570,16 +570,16 @@ public class Easyquiz11Activity extends AppCompatActivity {
                 btn3.setClickable(false);
                 btn4.setClickable(false);
                 thahaurukaranna.setVisibility(View.GONE);
-                if (xxc.equals(k1)) {
+                if (correctAnswerText.equals(answerText1)) {
                     btn1.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswerText.equals(answerText2)) {
                     btn2.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswerText.equals(answerText3)) {
                     btn3.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswerText.equals(answerText4)) {
                     btn4.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
                 }
@@ -603,9 +603,9 @@ public class Easyquiz11Activity extends AppCompatActivity {
     }
 
     private void finishQuiz() {
-        gg=score;
+        finalScore=score;
         Intent intent = new Intent(Easyquiz11Activity.this, MainActivity.class);
-        intent.putExtra(EXTRA_SCORE11,gg);
+        intent.putExtra(EXTRA_SCORE11,finalScore);
         setResult(RESULT_OK,intent);
         finish();
 
@@ -624,7 +624,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             Intent intent = new Intent(Easyquiz11Activity.this, MainActivity.class);
-                            intent.putExtra(EXTRA_SCORE11,gg);
+                            intent.putExtra(EXTRA_SCORE11,finalScore);
                             setResult(RESULT_OK,intent);
                             finish();
 
@@ -659,7 +659,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             Intent intent = new Intent(Easyquiz11Activity.this, MainActivity.class);
-                            intent.putExtra(EXTRA_SCORE11,gg);
+                            intent.putExtra(EXTRA_SCORE11,finalScore);
                             setResult(RESULT_OK,intent);
                             finish();
 

@@ -59,10 +59,10 @@ public class Easyquiz12Activity extends AppCompatActivity {
 private ImageView iviv;
     ProgressBar mProgressBar;
     TextView timetv, help;
-    String xxc, k4, k3, k2, k1;
+    String correctAnswerText, answerText4, answerText3, answerText2, answerText1;
 
     private CountDownTimer countDownTimer;
-    private MediaPlayer cp, wp, rp;
+    private MediaPlayer cp, wp, congrat;
     TextView   t1234,   t50help;
     private Button btn_unfocus;
 int e1,e2,e3,e4,e5;
@@ -80,7 +80,7 @@ int starstar;
     ConstraintLayout op1_cons,ops1_cons_ans;
     BarChart barChart;
     Button heart1,heart2,heart3,finish,rewerd;
-    int h1,h2,h3;
+    int lightClueId,hotClueId,fireClueId;
 
     String mm;
     public static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
@@ -99,7 +99,7 @@ int starstar;
     int xscore = 0;
 
     public static final String EXTRA_SCORE12 = "extraScore12";
-    int gg, xx;
+    int finalScore, xx;
     /**
      * 120000 * 10 = 1,200,000 ms, which is 20 minutes for the whole quiz. The value is overwritten
      * on every tick, so later timers resume from whatever time is left rather than restarting at
@@ -159,7 +159,7 @@ int starstar;
         // Only cp and wp are started in this class.
         cp = MediaPlayer.create(Easyquiz12Activity.this, R.raw.correct);
         wp = MediaPlayer.create(Easyquiz12Activity.this, R.raw.wrong);
-        rp = MediaPlayer.create(Easyquiz12Activity.this, R.raw.congrat);
+        congrat = MediaPlayer.create(Easyquiz12Activity.this, R.raw.congrat);
 
 
 
@@ -246,8 +246,8 @@ int starstar;
         timetv = (TextView) findViewById(R.id.timetv);
         tScoreDisplay = (TextView) findViewById(R.id.tScoreDisplay);
 
-        // This must run before startCountDown, because onFinish reads xxc and k1 to k4, which
-        // updateQuestion fills in. The first call moves mindex from 0 to 1.
+        // This must run before startCountDown, because onFinish reads correctAnswerText and
+        // answerText1..4, which updateQuestion fills in. The first call moves mindex from 0 to 1.
         updateQuestion();
 
         // updateQuestion has just started a timer as well; this call cancels it and starts one
@@ -275,9 +275,9 @@ int starstar;
                 {
                     thahaurukaranna.setVisibility(View.GONE);
                     // The correct answer is found by matching button texts against the Result
-                    // string. If two answer texts are equal, the earlier button in the k1 to k4
-                    // order counts as correct.
-                    if (xxc.equals(k1)) {
+                    // string. If two answer texts are equal, the earlier button in the
+                    // answerText1..4 order counts as correct.
+                    if (correctAnswerText.equals(answerText1)) {
 
                         btn1.setBackgroundResource(R.drawable.r2);
 
@@ -292,7 +292,7 @@ int starstar;
                         tScoreDisplay.setText("" + score);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
                         wp.start();
                         swrong = swrong + 1;
 
@@ -308,7 +308,7 @@ int starstar;
 
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
                         wp.start();
 
                         score = score - 5;
@@ -320,7 +320,7 @@ int starstar;
 
                         swrong = swrong + 1;
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
 
                         swrong = swrong + 1;
                         wp.start();
@@ -351,7 +351,7 @@ int starstar;
                 {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
 
                         swrong = swrong + 1;
                         wp.start();
@@ -364,7 +364,7 @@ int starstar;
                         tScoreDisplay.setText("" + score);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
 
 
                         btn2.setBackgroundResource(R.drawable.r2);
@@ -377,7 +377,7 @@ int starstar;
                         cp.start();
                         tScoreDisplay.setText("" + score);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
                         swrong = swrong + 1;
                         wp.start();
                         score = score - 5;
@@ -389,7 +389,7 @@ int starstar;
                         tScoreDisplay.setText("" + score);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
 
                         wp.start();
                         score = score - 5;
@@ -418,7 +418,7 @@ int starstar;
 
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
 
                         wp.start();
                         score = score - 5;
@@ -432,7 +432,7 @@ int starstar;
                         btn3.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
 
                         wp.start();
                         score = score - 5;
@@ -445,7 +445,7 @@ int starstar;
                         btn3.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
 
                         scorrect = scorrect + 1;
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -455,7 +455,7 @@ int starstar;
                         tScoreDisplay.setText("" + score);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
 
                         wp.start();
                         swrong = swrong + 1;
@@ -480,7 +480,7 @@ int starstar;
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
 
                         wp.start();
                         score = score - 5;
@@ -493,7 +493,7 @@ int starstar;
                         btn4.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
 
                         wp.start();
                         score = score - 5;
@@ -504,7 +504,7 @@ int starstar;
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
 
                         wp.start();
                         score = score - 5;
@@ -517,7 +517,7 @@ int starstar;
                         btn4.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
 
                         btn4.setBackgroundResource(R.drawable.r2);
 
@@ -644,8 +644,8 @@ int starstar;
                         ops1_cons_ans.setVisibility(View.VISIBLE);
                         // mindex always points at the question on screen, because updateQuestion
                         // increments it before filling the views.
-                        h1 = mQuestionBank[mindex].getMlightclue();
-                        ops1_text.setText(h1);
+                        lightClueId = mQuestionBank[mindex].getMlightclue();
+                        ops1_text.setText(lightClueId);
                         // Hint costs are 1, 2 and 3 points for the three levels. Revealing all
                         // three costs 6 points, more than half of a +10 correct answer.
                         score=score-1;
@@ -672,8 +672,8 @@ int starstar;
 
 
                         ops2_cons_ans.setVisibility(View.VISIBLE);
-                        h2 = mQuestionBank[mindex].getMhotclue();
-                        ops2_text.setText(h2);
+                        hotClueId = mQuestionBank[mindex].getMhotclue();
+                        ops2_text.setText(hotClueId);
 
                     }
                 });
@@ -684,8 +684,8 @@ int starstar;
 
                     @Override
                     public void onClick(View v) {
-                        h3 = mQuestionBank[mindex].getMfireclue();
-                        ops3_text.setText(h3);
+                        fireClueId = mQuestionBank[mindex].getMfireclue();
+                        ops3_text.setText(fireClueId);
                         ops3_cons_ans.setVisibility(View.VISIBLE);
                         score=score-3;
                         tScoreDisplay.setText(""+score);
@@ -762,13 +762,13 @@ int starstar;
 
         quizNumber.setText("Question " + xscore);//question no
 
-        // k1 to k4 and xxc are read back from the views after setText, so answers are compared by
-        // their resolved text and not by resource id.
-        k1=btn1.getText().toString();
-        k2=btn2.getText().toString();
-        k3=btn3.getText().toString();
-        k4=btn4.getText().toString();
-        xxc=help.getText().toString();
+        // answerText1..4 and correctAnswerText are read back from the views after setText, so
+        // answers are compared by their resolved text and not by resource id.
+        answerText1=btn1.getText().toString();
+        answerText2=btn2.getText().toString();
+        answerText3=btn3.getText().toString();
+        answerText4=btn4.getText().toString();
+        correctAnswerText=help.getText().toString();
         // picture for the current question
         if (xscore==1)
         {
@@ -951,16 +951,16 @@ bmainmenu.setOnClickListener(new View.OnClickListener() {
                 btn4.setClickable(false);
                 thahaurukaranna.setVisibility(View.GONE);
                 // time is up: reveal the correct answer
-                if(xxc.equals(k1)) {
+                if(correctAnswerText.equals(answerText1)) {
                     btn1.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
-                }else if(xxc.equals(k2)) {
+                }else if(correctAnswerText.equals(answerText2)) {
                     btn2.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
-                }else if(xxc.equals(k3)) {
+                }else if(correctAnswerText.equals(answerText3)) {
                     btn3.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
-                }else if(xxc.equals(k4)) {
+                }else if(correctAnswerText.equals(answerText4)) {
                     btn4.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
                 }
@@ -990,14 +990,14 @@ bmainmenu.setOnClickListener(new View.OnClickListener() {
     }
 
     /**
-     * Copies score into gg, returns it to the caller under EXTRA_SCORE12, then closes the
+     * Copies score into finalScore, returns it to the caller under EXTRA_SCORE12, then closes the
      * activity.
      */
     private void finishQuiz() {
 
-        gg = score;
+        finalScore = score;
         Intent resultIntent = new Intent(Easyquiz12Activity.this, MainActivity.class);
-        resultIntent.putExtra(EXTRA_SCORE12, gg);
+        resultIntent.putExtra(EXTRA_SCORE12, finalScore);
         setResult(RESULT_OK, resultIntent);
 
         finish();
@@ -1020,9 +1020,9 @@ bmainmenu.setOnClickListener(new View.OnClickListener() {
                     dialog.dismiss();
 
                     Intent resultIntent = new Intent(Easyquiz12Activity.this, MainActivity.class);
-                    // gg is assigned only in finishQuiz, so leaving through this dialog before
-                    // finishing returns 0.
-                    resultIntent.putExtra(EXTRA_SCORE12, gg);
+                    // finalScore is assigned only in finishQuiz, so leaving through this dialog
+                    // before finishing returns 0.
+                    resultIntent.putExtra(EXTRA_SCORE12, finalScore);
                     setResult(RESULT_OK, resultIntent);
 
                     finish();
@@ -1059,7 +1059,7 @@ bmainmenu.setOnClickListener(new View.OnClickListener() {
                     dialog.dismiss();
 
                     Intent resultIntent = new Intent(Easyquiz12Activity.this, MainActivity.class);
-                    resultIntent.putExtra(EXTRA_SCORE12, gg);
+                    resultIntent.putExtra(EXTRA_SCORE12, finalScore);
                     setResult(RESULT_OK, resultIntent);
 
                     finish();
@@ -1099,7 +1099,7 @@ bmainmenu.setOnClickListener(new View.OnClickListener() {
         countDownTimer.cancel();
         cp.release();
         wp.release();
-        rp.release();
+        congrat.release();
     }
 
 

@@ -78,7 +78,7 @@ TextView s13,s14;
 
 
 
-    int h1, h2, h3, gg, v1, v2, v3, v4, v99, starstar,starvalue;
+    int lightClueId, hotClueId, fireClueId, finalScore, v1, v2, v3, v4, v99, starstar,starvalue;
     Button exit, brotate, bcall, baud, finish, nextbtn;
 
 Button rewerd;
@@ -146,7 +146,7 @@ private Results[] mQuestionBank = new Results[]{
     Button l1_hint;
     int scorrect=0,swrong=0;
 
-    String k1,k2,k3,k4,xxc;
+    String answerText1,answerText2,answerText3,answerText4,correctAnswerText;
     int e1, e2, e3, e4, e5, haha, xx;
     TextView tvresult11;
     private TextView textViewCountDown;
@@ -277,13 +277,13 @@ private Results[] mQuestionBank = new Results[]{
                 btn3.setClickable(false);
                 btn4.setClickable(false);
 
-                // Grading compares the displayed answer texts (k1..k4) with the resolved result
-                // text (xxc), not resource ids. If two answers have the same text, the first match
-                // in k1..k4 order wins. If none match, no score change is made and the next button
-                // stays hidden.
+                // Grading compares the displayed answer texts (answerText1..4) with the resolved
+                // result text (correctAnswerText), not resource ids. If two answers have the same
+                // text, the first match in answerText1..4 order wins. If none match, no score
+                // change is made and the next button stays hidden.
                 if (getResources().getDrawable(R.drawable.buttonpurple).getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
 
                         // r2 marks the correct answer and r1 marks the user's wrong pick, so a
                         // wrong choice shows both.
@@ -297,7 +297,7 @@ private Results[] mQuestionBank = new Results[]{
                         cp.start();
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
 
                         wp.start();
                         swrong=swrong +1;
@@ -307,7 +307,7 @@ private Results[] mQuestionBank = new Results[]{
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
 
                         wp.start();
                         score = score - 5;
@@ -319,7 +319,7 @@ private Results[] mQuestionBank = new Results[]{
 
                         swrong=swrong +1;
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
 
 
                         swrong=swrong +1;
@@ -347,7 +347,7 @@ private Results[] mQuestionBank = new Results[]{
 
                 if (getResources().getDrawable(R.drawable.buttonpurple).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
                         swrong=swrong +1;
                         wp.start();
                         score = score - 5;
@@ -356,7 +356,7 @@ private Results[] mQuestionBank = new Results[]{
                         btn2.setBackgroundResource(R.drawable.r1);
                         btn1.setBackgroundResource(R.drawable.r2);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
 
                         btn2.setBackgroundResource(R.drawable.r2);
 
@@ -368,7 +368,7 @@ private Results[] mQuestionBank = new Results[]{
                         cp.start();
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
 
                         swrong=swrong +1;
                         wp.start();
@@ -379,7 +379,7 @@ private Results[] mQuestionBank = new Results[]{
                         btn2.setBackgroundResource(R.drawable.r1);
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
 
                         wp.start();
                         score = score - 5;
@@ -403,7 +403,7 @@ private Results[] mQuestionBank = new Results[]{
 
                 if (getResources().getDrawable(R.drawable.buttonpurple).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
 
                         wp.start();
                         score = score - 5;
@@ -413,7 +413,7 @@ private Results[] mQuestionBank = new Results[]{
                         btn3.setBackgroundResource(R.drawable.r1);
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
 
                         wp.start();
                         score = score - 5;
@@ -423,7 +423,7 @@ private Results[] mQuestionBank = new Results[]{
                         btn3.setBackgroundResource(R.drawable.r1);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
 
                         scorrect=scorrect +1;
 
@@ -435,7 +435,7 @@ private Results[] mQuestionBank = new Results[]{
                         cp.start();
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
 
                         wp.start();
                         swrong=swrong +1;
@@ -462,7 +462,7 @@ private Results[] mQuestionBank = new Results[]{
 
                 if (getResources().getDrawable(R.drawable.buttonpurple).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
                         wp.start();
 
                         score = score - 5;
@@ -473,7 +473,7 @@ private Results[] mQuestionBank = new Results[]{
 
                         btn4.setBackgroundResource(R.drawable.r1);
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
 
                         wp.start();
                         score = score - 5;
@@ -485,7 +485,7 @@ private Results[] mQuestionBank = new Results[]{
                         btn4.setBackgroundResource(R.drawable.r1);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
 
                         wp.start();
                         score = score - 5;
@@ -495,7 +495,7 @@ private Results[] mQuestionBank = new Results[]{
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
                         scorrect=scorrect +1;
 
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -624,8 +624,8 @@ private Results[] mQuestionBank = new Results[]{
                         // Reads mindex when the hint is clicked, so the hint always matches the
                         // question currently shown. Each click deducts again, even for a hint that
                         // is already open.
-                        h1 = mQuestionBank[mindex].getMlightclue();
-                        ops1_text.setText(h1);
+                        lightClueId = mQuestionBank[mindex].getMlightclue();
+                        ops1_text.setText(lightClueId);
                         score = score - 1;
                         tScoreDisplay.setText(""+score);
                         if (mInterstitialAd != null) {
@@ -644,8 +644,8 @@ private Results[] mQuestionBank = new Results[]{
                         score = score - 2;
                         tScoreDisplay.setText(""+score);
                         ops2_cons_ans.setVisibility(View.VISIBLE);
-                        h2 = mQuestionBank[mindex].getMhotclue();
-                        ops2_text.setText(h2);
+                        hotClueId = mQuestionBank[mindex].getMhotclue();
+                        ops2_text.setText(hotClueId);
                     }
                 });
 
@@ -656,8 +656,8 @@ private Results[] mQuestionBank = new Results[]{
                 layout4.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        h3 = mQuestionBank[mindex].getMfireclue();
-                        ops3_text.setText(h3);
+                        fireClueId = mQuestionBank[mindex].getMfireclue();
+                        ops3_text.setText(fireClueId);
                         ops3_cons_ans.setVisibility(View.VISIBLE);
                         score = score - 3;
                         tScoreDisplay.setText(""+score);
@@ -729,13 +729,13 @@ private Results[] mQuestionBank = new Results[]{
 
             quizNumber.setText("Question " + xscore);
 
-            // The texts are read back after setText so that k1..k4 and xxc hold the same resolved
-            // strings that grading compares.
-            k1 = btn1.getText().toString();
-            k2 = btn2.getText().toString();
-            k3 = btn3.getText().toString();
-            k4 = btn4.getText().toString();
-            xxc = help.getText().toString();
+            // The texts are read back after setText so that answerText1..4 and correctAnswerText
+            // hold the same resolved strings that grading compares.
+            answerText1 = btn1.getText().toString();
+            answerText2 = btn2.getText().toString();
+            answerText3 = btn3.getText().toString();
+            answerText4 = btn4.getText().toString();
+            correctAnswerText = help.getText().toString();
 
 
 
@@ -929,21 +929,21 @@ private Results[] mQuestionBank = new Results[]{
                 thahaurukaranna.setVisibility(View.GONE);
 
                 // time is up: reveal the correct answer
-                if (xxc.equals(k1)) {
+                if (correctAnswerText.equals(answerText1)) {
 
                     btn1.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
 
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswerText.equals(answerText2)) {
                     btn2.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
 
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswerText.equals(answerText3)) {
                     btn3.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
 
 
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswerText.equals(answerText4)) {
 
                     btn4.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
@@ -979,9 +979,9 @@ private Results[] mQuestionBank = new Results[]{
      * Returns the final score to the caller under EXTRA_SCORE with RESULT_OK.
      */
     private void finishQuiz() {
-        gg=score;
+        finalScore=score;
         Intent intent = new Intent(Easyquiz1Activity.this, MainActivity.class);
-        intent.putExtra(EXTRA_SCORE, gg);
+        intent.putExtra(EXTRA_SCORE, finalScore);
         setResult(Activity.RESULT_OK, intent);
         finish();
     }
@@ -1000,8 +1000,8 @@ private Results[] mQuestionBank = new Results[]{
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(Easyquiz1Activity.this, MainActivity.class);
-                    // Sends gg, which is assigned only in finishQuiz.
-                    intent.putExtra(EXTRA_SCORE, gg);
+                    // Sends finalScore, which is assigned only in finishQuiz.
+                    intent.putExtra(EXTRA_SCORE, finalScore);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
 
@@ -1033,7 +1033,7 @@ private Results[] mQuestionBank = new Results[]{
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(Easyquiz1Activity.this, MainActivity.class);
-                    intent.putExtra(EXTRA_SCORE, gg);
+                    intent.putExtra(EXTRA_SCORE, finalScore);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
 

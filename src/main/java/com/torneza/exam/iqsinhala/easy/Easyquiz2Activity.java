@@ -45,10 +45,10 @@ import lecho.lib.hellocharts.model.SliceValue;
 import lecho.lib.hellocharts.view.PieChartView;
 
 public class Easyquiz2Activity extends AppCompatActivity {
-    String answer1Text;
-    String answer2Text;
-    String  answer3Text;
-    String  answer4Text;
+    String answerText1;
+    String answerText2;
+    String  answerText3;
+    String  answerText4;
     String  correctAnswerText;
     TextView quizNumber;
     Button nextbtn;
@@ -128,7 +128,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
     Button thahaurukaranna;
     private  static final String AD_UNIT_ID = "ca-app-pub-3940256099942544/5224354917";
     private CountDownTimer countDownTimer;
-    private MediaPlayer cp, wp, cfp;
+    private MediaPlayer cp, wp, congrat;
     /**
      * 1200000 ms is twenty minutes for the whole quiz, shared across all questions.
      */
@@ -170,7 +170,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
         iviv = (ImageView) findViewById(R.id.iviv);
         cp = MediaPlayer.create(this,R.raw.correct);
         wp = MediaPlayer.create(this,R.raw.wrong);
-        cfp = MediaPlayer.create(this,R.raw.congrat);
+        congrat = MediaPlayer.create(this,R.raw.congrat);
 
         questionTV = (TextView) findViewById(R.id.tquiz);
         // Initialization only logs each adapter's status; ad loading below does not wait for it.
@@ -273,7 +273,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
                 // every confirm from scoring.
                 if (getResources().getDrawable(R.drawable.buttonpurple).getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (correctAnswerText.equals(answer1Text)) {
+                    if (correctAnswerText.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         // A correct pick adds 10 and a wrong pick takes 5, so 7 right and 3 wrong
                         // over ten questions gives 70 - 15 = 55 before any hint costs.
@@ -283,7 +283,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
                         cp.start();
                         tScoreDisplay.setText("" + score);
 
-                    } else if (correctAnswerText.equals(answer2Text)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
                         wp.start();
                         swrong++;
                         score -= 5;
@@ -294,7 +294,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
 
-                    } else if (correctAnswerText.equals(answer3Text)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
                         wp.start();
                         score -= 5;
                         nextbtn.setVisibility(View.VISIBLE);
@@ -304,7 +304,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
 
                         tScoreDisplay.setText("" + score);
 
-                    } else if (correctAnswerText.equals(answer4Text)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
                         swrong++;
 
                         wp.start();
@@ -326,7 +326,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.buttonpurple).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (correctAnswerText.equals(answer1Text)) {
+                    if (correctAnswerText.equals(answerText1)) {
                         swrong++;
                         wp.start();
                         score -= 5;
@@ -336,7 +336,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
 
                         tScoreDisplay.setText("" + score);
 
-                    } else if (correctAnswerText.equals(answer2Text)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score += 10;
                         scorrect++;
@@ -344,7 +344,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
                         cp.start();
                         tScoreDisplay.setText("" + score);
 
-                    } else if (correctAnswerText.equals(answer3Text)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
                         swrong++;
                         wp.start();
                         score -= 5;
@@ -352,7 +352,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
-                    } else if (correctAnswerText.equals(answer4Text)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
                         wp.start();
                         score -= 5;
                         nextbtn.setVisibility(View.VISIBLE);
@@ -370,7 +370,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.buttonpurple).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (correctAnswerText.equals(answer1Text)) {
+                    if (correctAnswerText.equals(answerText1)) {
                         wp.start();
                         score -= 5;
                         swrong++;
@@ -379,7 +379,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
 
-                    } else if (correctAnswerText.equals(answer2Text)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
                         wp.start();
                         score -= 5;
                         swrong++;
@@ -388,7 +388,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
 
-                    } else if (correctAnswerText.equals(answer3Text)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
                         scorrect++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         score += 10;
@@ -396,7 +396,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
                         cp.start();
                         tScoreDisplay.setText("" + score);
 
-                    } else if (correctAnswerText.equals(answer4Text)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
                         wp.start();
                         swrong++;
                         score -= 5;
@@ -415,7 +415,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.buttonpurple).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (correctAnswerText.equals(answer1Text)) {
+                    if (correctAnswerText.equals(answerText1)) {
                         wp.start();
                         score -= 5;
                         swrong++;
@@ -424,7 +424,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
 
-                    } else if (correctAnswerText.equals(answer2Text)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
                         wp.start();
                         score -= 5;
                         swrong++;
@@ -432,7 +432,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
                         tScoreDisplay.setText("" + score);
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
-                    } else if (correctAnswerText.equals(answer3Text)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
                         wp.start();
                         score -= 5;
                         swrong++;
@@ -441,7 +441,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
 
-                    } else if (correctAnswerText.equals(answer4Text)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score += 10;
                         scorrect++;
@@ -662,10 +662,10 @@ public class Easyquiz2Activity extends AppCompatActivity {
         // Answers are compared as displayed text, not resource ids, so the result string for a
         // question must match one answer's text exactly; if none matches, no branch in the scoring
         // or timeout code runs.
-        answer1Text = btn1.getText().toString();
-        answer2Text = btn2.getText().toString();
-        answer3Text = btn3.getText().toString();
-        answer4Text = btn4.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
         // The correct answer is read back from the help view after setting it, so it is always the
         // same text the user could see there.
         correctAnswerText = help.getText().toString();
@@ -818,17 +818,17 @@ public class Easyquiz2Activity extends AppCompatActivity {
                 // On timeout only the correct answer is marked and no score, right count or wrong
                 // count changes; the user can still move on with the next button, or with finish
                 // on the last question.
-                if (correctAnswerText.equals(answer1Text)) {
+                if (correctAnswerText.equals(answerText1)) {
                     btn1.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
 
-                } else if (correctAnswerText.equals(answer2Text)) {
+                } else if (correctAnswerText.equals(answerText2)) {
                     btn2.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
-                } else if (correctAnswerText.equals(answer3Text)) {
+                } else if (correctAnswerText.equals(answerText3)) {
                     btn3.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
-                } else if (correctAnswerText.equals(answer4Text)) {
+                } else if (correctAnswerText.equals(answerText4)) {
                     btn4.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
 
@@ -961,7 +961,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
         countDownTimer.cancel();
         cp.release();
         wp.release();
-        cfp.release();
+        congrat.release();
     }
 
     @Override

@@ -69,16 +69,16 @@ public class Easyquiz3Activity extends AppCompatActivity {
 
     TextView s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14,help;
 
-    String k1, k2, k3, k4, mm;
+    String answerText1, answerText2, answerText3, answerText4, mm;
 
     Button soundoffbutton, soundonbutton;
 
-    String xxc;
+    String correctAnswerText;
     int xx;
     int mans11, mans22, mans33, mans66, mans44, mquiz;
     int xscore = 0;
-    int gg, haha;
-    int v1, v2, v3, v4, v99, e1, e2, e3, e4, e5, h1, h2, h3, starvalue;
+    int finalScore, haha;
+    int v1, v2, v3, v4, v99, e1, e2, e3, e4, e5, lightClueId, hotClueId, fireClueId, starvalue;
     String s;
     Button l1_hint;
     ImageView im;
@@ -143,7 +143,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
         // already finished plays the sound again from the beginning.
         cp= MediaPlayer.create(Easyquiz3Activity.this, R.raw.correct);
         wp= MediaPlayer.create(Easyquiz3Activity.this, R.raw.wrong);
-        degrees= MediaPlayer.create(Easyquiz3Activity.this, R.raw.congrat);
+        congrat= MediaPlayer.create(Easyquiz3Activity.this, R.raw.congrat);
 
 
         questionTV = (TextView) findViewById(R.id.tquiz);
@@ -260,7 +260,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
 
                     // Scoring rule: +10 for the correct answer, -5 for a wrong one. A wrong pick
                     // paints the right answer r2 and the chosen one r1.
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
 
                         btn1.setBackgroundResource(R.drawable.r2);
 
@@ -274,7 +274,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                         tScoreDisplay.setText(score + "");
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
 
                         wp.start();
                         swrong++;
@@ -288,7 +288,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r1);
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
                         wp.start();
                         score = score - 5;
                         nextbtn.setVisibility(View.VISIBLE);
@@ -299,7 +299,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                         tScoreDisplay.setText(score + "");
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
                         swrong++;
                         wp.start();
                         score = score - 5;
@@ -331,7 +331,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
 
                         swrong++;
                         wp.start();
@@ -342,7 +342,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                         tScoreDisplay.setText(score + "");
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
 
                         btn2.setBackgroundResource(R.drawable.r2);
                         score = score + 10;
@@ -353,7 +353,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                         tScoreDisplay.setText(score + "");
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
                         swrong++;
                         wp.start();
 
@@ -364,7 +364,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                         btn2.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText(score + "");
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
                         wp.start();
 
 
@@ -395,7 +395,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
 
 
                         wp.start();
@@ -407,7 +407,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                         tScoreDisplay.setText(score + "");
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
 
                         wp.start();
 
@@ -420,7 +420,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                         tScoreDisplay.setText(score + "");
 
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
 
                         scorrect++;
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -430,7 +430,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                         cp.start();
                         tScoreDisplay.setText(score + "");
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
                         wp.start();
                         swrong++;
                         score = score - 5;
@@ -460,7 +460,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                     thahaurukaranna.setVisibility(View.GONE);
 
 
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
 
                         wp.start();
                         score = score - 5;
@@ -471,7 +471,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                         tScoreDisplay.setText(score + "");
 
 
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
                         wp.start();
                         score = score - 5;
                         swrong++;
@@ -482,7 +482,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
 
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
 
                         wp.start();
                         score = score - 5;
@@ -495,7 +495,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                         tScoreDisplay.setText(score + "");
 
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
 
 
                         btn4.setBackgroundResource(R.drawable.r2);
@@ -635,8 +635,8 @@ public class Easyquiz3Activity extends AppCompatActivity {
 
                         // Reads the clue of the question on screen through mindex at tap time, not
                         // when the dialog was built.
-                        h1 = mQuestionBank[mindex].getMlightclue();
-                        ops1_text.setText(h1);
+                        lightClueId = mQuestionBank[mindex].getMlightclue();
+                        ops1_text.setText(lightClueId);
 
                         score=score-1;
                         tScoreDisplay.setText(score + "");
@@ -658,8 +658,8 @@ public class Easyquiz3Activity extends AppCompatActivity {
                         tScoreDisplay.setText(score + "");
                         op2_cons_ans.setVisibility(View.VISIBLE);
 
-                        h2 = mQuestionBank[mindex].getMhotclue();
-                        ops2_text.setText(h2);
+                        hotClueId = mQuestionBank[mindex].getMhotclue();
+                        ops2_text.setText(hotClueId);
                     }
                 });
 
@@ -672,8 +672,8 @@ public class Easyquiz3Activity extends AppCompatActivity {
                 op3_cons.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        h3 = mQuestionBank[mindex].getMfireclue();
-                        ops3_text.setText(h3);
+                        fireClueId = mQuestionBank[mindex].getMfireclue();
+                        ops3_text.setText(fireClueId);
                         op3_cons_ans.setVisibility(View.VISIBLE);
 
 
@@ -755,13 +755,13 @@ public class Easyquiz3Activity extends AppCompatActivity {
         // The correct answer is found by comparing the button labels with the result text as
         // strings. A correct answer is only recognised if the result resource text exactly matches
         // one of the four answer texts. If two answers have the same text, the first match wins.
-        k1 = btn1.getText().toString();
-        k2 = btn2.getText().toString();
-        k3 = btn3.getText().toString();
-        k4 = btn4.getText().toString();
-        // xxc is read back from the help view rather than from the resource id, so it holds the
-        // same text form as k1..k4.
-        xxc = help.getText().toString();
+        answerText1 = btn1.getText().toString();
+        answerText2 = btn2.getText().toString();
+        answerText3 = btn3.getText().toString();
+        answerText4 = btn4.getText().toString();
+        // correctAnswerText is read back from the help view rather than from the resource id, so it
+        // holds the same text form as answerText1..4.
+        correctAnswerText = help.getText().toString();
 
 
         // Picks the picture for each question number. For some numbers the image is set but the
@@ -947,7 +947,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
      * are shared by all questions rather than given per question.
      */
     private CountDownTimer countDownTimer;
-    private MediaPlayer cp, wp, degrees;
+    private MediaPlayer cp, wp, congrat;
 
     /**
      * 1 200 000 ms = 1200 s = 20:00 on the display.
@@ -986,26 +986,26 @@ public class Easyquiz3Activity extends AppCompatActivity {
                 thahaurukaranna.setVisibility(View.GONE);
 
 
-                if (xxc.equals(k1)) {
+                if (correctAnswerText.equals(answerText1)) {
                     btn1.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
 
                 }
-                else if (xxc.equals(k2)) {
+                else if (correctAnswerText.equals(answerText2)) {
 
                     btn2.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
 
                 }
 
-                else if (xxc.equals(k3)) {
+                else if (correctAnswerText.equals(answerText3)) {
 
                     btn3.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
 
                 }
 
-                else if (xxc.equals(k4)) {
+                else if (correctAnswerText.equals(answerText4)) {
 
                     btn4.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
@@ -1039,12 +1039,12 @@ public class Easyquiz3Activity extends AppCompatActivity {
 
     /**
      * Returns the final score to the caller under EXTRA_SCORE3 with RESULT_OK, then closes the
-     * activity. gg is set only here.
+     * activity. finalScore is set only here.
      */
     private void finishQuiz(){
-        gg=score;
+        finalScore=score;
         Intent resultIntent=new Intent(this, MainActivity.class);
-        resultIntent.putExtra(EXTRA_SCORE3,gg);
+        resultIntent.putExtra(EXTRA_SCORE3,finalScore);
         setResult(RESULT_OK,resultIntent);
 
         finish();
@@ -1067,9 +1067,9 @@ public class Easyquiz3Activity extends AppCompatActivity {
 
                     dialog.dismiss();
                     Intent resultIntent=new Intent(Easyquiz3Activity.this, MainActivity.class);
-                    // gg is only set in finishQuiz, so leaving through back sends 0 unless
+                    // finalScore is only set in finishQuiz, so leaving through back sends 0 unless
                     // finishQuiz already ran.
-                    resultIntent.putExtra(EXTRA_SCORE3,gg);
+                    resultIntent.putExtra(EXTRA_SCORE3,finalScore);
                     setResult(RESULT_OK,resultIntent);
 
                     finish();
@@ -1105,7 +1105,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                     /** Like Back button pres on device, finish activity ***/
                     dialog.dismiss();
                     Intent resultIntent=new Intent(Easyquiz3Activity.this, MainActivity.class);
-                    resultIntent.putExtra(EXTRA_SCORE3,gg);
+                    resultIntent.putExtra(EXTRA_SCORE3,finalScore);
                     setResult(RESULT_OK,resultIntent);
 
                     finish();
@@ -1149,7 +1149,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
         countDownTimer.cancel();
         cp.release();
         wp.release();
-        degrees.release();
+        congrat.release();
 
     }
 

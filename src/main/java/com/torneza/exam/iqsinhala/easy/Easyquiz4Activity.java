@@ -82,7 +82,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
     private TextView textViewCountDown;
     Button btn4;
     private CountDownTimer countDownTimer;
-    private MediaPlayer cp, wp, gamewin;
+    private MediaPlayer cp, wp, congrat;
     int mquiz;
     int mans66;
     private Button btn_unfocus;
@@ -95,7 +95,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
     private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInterstitialAd4,mInterstitialAd5;
     private AdView mAdView;
     int mans11,mans22,mans33,mans44;
-    String xxc;
+    String correctAnswerText;
     Button b5050,brotate,bcall,baud;
     TextView s1,s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14;
     int xx;
@@ -109,19 +109,19 @@ public class Easyquiz4Activity extends AppCompatActivity {
     int xscore=0;
     public static final String EXTRA_SCORE4 = "extraScore4";
     TextView timetv;
-    String k1;
-    String k2;
-    String k3;
-    String k4;
+    String answerText1;
+    String answerText2;
+    String answerText3;
+    String answerText4;
     int mindex;
     TextView tvresult11;
     TextView questionTV;
-    int gg;
+    int finalScore;
     int haha;
     TextView quizNumber;
     private long timeLeftInMillis = 1200000;
     TextView tScoreDisplay;
-    int h1,h2,h3;
+    int lightClueId,hotClueId,fireClueId;
     int starvalue;
     TextView starvaluetext;
     Button heart1,heart2,heart3;
@@ -155,7 +155,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
         // answer replays the same sound.
         cp = MediaPlayer.create(Easyquiz4Activity.this, R.raw.correct);
         wp = MediaPlayer.create(Easyquiz4Activity.this, R.raw.wrong);
-        gamewin = MediaPlayer.create(Easyquiz4Activity.this, R.raw.congrat);
+        congrat = MediaPlayer.create(Easyquiz4Activity.this, R.raw.congrat);
 
         questionTV = (TextView) findViewById(R.id.tquiz);
 
@@ -252,11 +252,11 @@ public class Easyquiz4Activity extends AppCompatActivity {
                 // runs.
                 if (getResources().getDrawable(R.drawable.buttonpurple).getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    // The correct option is found by comparing display text, not ids: xxc is the
-                    // text of the question's result string and k1..k4 are the option texts. If the
-                    // result text matches none of them exactly, no branch runs and nextbtn stays
-                    // hidden.
-                    if (xxc.equals(k1)) {
+                    // The correct option is found by comparing display text, not ids:
+                    // correctAnswerText is the text of the question's result string and
+                    // answerText1..4 are the option texts. If the result text matches none of them
+                    // exactly, no branch runs and nextbtn stays hidden.
+                    if (correctAnswerText.equals(answerText1)) {
                         btn1.setBackgroundResource(R.drawable.r2);
                         // A correct answer adds 10 and a wrong one subtracts 5. For example, 7
                         // correct and 3 wrong give 70 - 15 = 55, before any hint deductions.
@@ -265,7 +265,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
                         wp.start();
                         swrong=swrong+1;
                         score = score - 5;
@@ -275,7 +275,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
                         // r1, so both are marked.
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
                         wp.start();
                         score = score - 5;
                         nextbtn.setVisibility(View.VISIBLE);
@@ -284,7 +284,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
                         swrong=swrong+1;
                         tScoreDisplay.setText("" + score);
 
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
                         swrong=swrong+1;
                         wp.start();
                         score = score - 5;
@@ -305,7 +305,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.buttonpurple).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
                         swrong=swrong+1;
                         wp.start();
                         score = score - 5;
@@ -313,14 +313,14 @@ public class Easyquiz4Activity extends AppCompatActivity {
                         btn2.setBackgroundResource(R.drawable.r1);
                         btn1.setBackgroundResource(R.drawable.r2);
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score = score + 10;
                         scorrect=scorrect+1;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
                         swrong=swrong+1;
                         wp.start();
                         score = score - 5;
@@ -328,7 +328,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn2.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
                         wp.start();
                         score = score - 5;
                         nextbtn.setVisibility(View.VISIBLE);
@@ -346,7 +346,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.buttonpurple).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
                         wp.start();
                         score = score - 5;
                         swrong=swrong+1;
@@ -354,7 +354,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
                         wp.start();
                         score = score - 5;
                         swrong=swrong+1;
@@ -362,14 +362,14 @@ public class Easyquiz4Activity extends AppCompatActivity {
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
                         scorrect=scorrect+1;
                         btn3.setBackgroundResource(R.drawable.r2);
                         score = score + 10;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
                         wp.start();
                         swrong=swrong+1;
                         score = score - 5;
@@ -387,7 +387,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
                 }
                 if (getResources().getDrawable(R.drawable.buttonpurple).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (xxc.equals(k1)) {
+                    if (correctAnswerText.equals(answerText1)) {
                         wp.start();
                         score = score - 5;
                         swrong=swrong+1;
@@ -395,7 +395,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
                         wp.start();
                         score = score - 5;
                         swrong=swrong+1;
@@ -403,7 +403,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
                         tScoreDisplay.setText("" + score);
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
-                    } else if (xxc.equals(k3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
                         wp.start();
                         score = score - 5;
                         swrong=swrong+1;
@@ -411,7 +411,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" + score);
-                    } else if (xxc.equals(k4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
                         btn4.setBackgroundResource(R.drawable.r2);
                         scorrect=scorrect+1;
                         score = score + 10;
@@ -530,8 +530,8 @@ public class Easyquiz4Activity extends AppCompatActivity {
                         // Each hint is read from the current mindex when tapped. Every tap deducts
                         // again: 1 point for this hint, 2 for the second and 3 for the third, even
                         // if the hint is already open.
-                        h1 = mQuestionBank[mindex].getMlightclue();
-                        ops1_text.setText(h1);
+                        lightClueId = mQuestionBank[mindex].getMlightclue();
+                        ops1_text.setText(lightClueId);
                         score = score - 1;
                         tScoreDisplay.setText("" + score);
 
@@ -557,8 +557,8 @@ public class Easyquiz4Activity extends AppCompatActivity {
                         tScoreDisplay.setText("" + score);
 
                         ops2_cons_ans.setVisibility(View.VISIBLE);
-                        h2 = mQuestionBank[mindex].getMhotclue();
-                        ops2_text.setText(h2);
+                        hotClueId = mQuestionBank[mindex].getMhotclue();
+                        ops2_text.setText(hotClueId);
 
                         if (mInterstitialAd != null) {
                             mInterstitialAd.show(Easyquiz4Activity.this);
@@ -575,8 +575,8 @@ public class Easyquiz4Activity extends AppCompatActivity {
                 op3_cons.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        h3 = mQuestionBank[mindex].getMfireclue();
-                        ops3_text.setText(h3);
+                        fireClueId = mQuestionBank[mindex].getMfireclue();
+                        ops3_text.setText(fireClueId);
                         ops3_cons_ans.setVisibility(View.VISIBLE);
 
                         score = score - 3;
@@ -645,15 +645,15 @@ public class Easyquiz4Activity extends AppCompatActivity {
 
 
         // The option texts are read back from the buttons after setText, so they hold the resolved
-        // strings that are compared against xxc when grading.
-        k1=btn1.getText().toString();
-        k2=btn2.getText().toString();
-        k3=btn3.getText().toString();
-        k4=btn4.getText().toString();
+        // strings that are compared against correctAnswerText when grading.
+        answerText1=btn1.getText().toString();
+        answerText2=btn2.getText().toString();
+        answerText3=btn3.getText().toString();
+        answerText4=btn4.getText().toString();
 
-        // help holds the result text, and xxc takes it from there. The correct answer is whichever
-        // option's text equals it.
-        xxc=help.getText().toString();
+        // help holds the result text, and correctAnswerText takes it from there. The correct answer
+        // is whichever option's text equals it.
+        correctAnswerText=help.getText().toString();
 
         // Each question number has its own picture. Numbers 4, 5 and 10 set an image but hide the
         // view, so nothing is shown for them.
@@ -816,7 +816,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
             public void onFinish() {
                 // When time runs out, the options are locked and only the correct one is revealed.
                 // The score and counts are left unchanged, and nextbtn is shown only if an option
-                // text matches xxc; on the last question finish is shown instead.
+                // text matches correctAnswerText; on the last question finish is shown instead.
                 timeLeftInMillis = 0;
                 countDownTimer.cancel();
                 btn1.setClickable(false);
@@ -825,21 +825,21 @@ public class Easyquiz4Activity extends AppCompatActivity {
                 btn4.setClickable(false);
                 thahaurukaranna.setVisibility(View.GONE);
 
-                if (xxc.equals(k1)){
+                if (correctAnswerText.equals(answerText1)){
                     btn1.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
                 }
-                else if (xxc.equals(k2)){
+                else if (correctAnswerText.equals(answerText2)){
                     btn2.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
 
                 }
-                else if (xxc.equals(k3)){
+                else if (correctAnswerText.equals(answerText3)){
                     btn3.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
 
                 }
-                else if (xxc.equals(k4)){
+                else if (correctAnswerText.equals(answerText4)){
                     btn4.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
 
@@ -870,11 +870,11 @@ public class Easyquiz4Activity extends AppCompatActivity {
 
 
     private void finishQuiz() {
-        // gg takes the score here, and the back-key dialogs return gg as the extra.
-        gg=score;
+        // finalScore takes the score here, and the back-key dialogs return finalScore as the extra.
+        finalScore=score;
         Intent resultIntent = new Intent(Easyquiz4Activity.this, MainActivity.class);
         // MainActivity reads the score under EXTRA_SCORE4, and RESULT_OK marks it as valid.
-        resultIntent.putExtra(EXTRA_SCORE4,gg);
+        resultIntent.putExtra(EXTRA_SCORE4,finalScore);
         setResult(RESULT_OK, resultIntent);
         finish();
     }
@@ -891,7 +891,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int i) {
                     dialog.dismiss();
                     Intent resultIntent = new Intent(Easyquiz4Activity.this, MainActivity.class);
-                    resultIntent.putExtra(EXTRA_SCORE4,gg);
+                    resultIntent.putExtra(EXTRA_SCORE4,finalScore);
                     setResult(RESULT_OK, resultIntent);
                     finish();
                 }
@@ -923,7 +923,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int i) {
                     dialog.dismiss();
                     Intent resultIntent = new Intent(Easyquiz4Activity.this, MainActivity.class);
-                    resultIntent.putExtra(EXTRA_SCORE4,gg);
+                    resultIntent.putExtra(EXTRA_SCORE4,finalScore);
                     setResult(RESULT_OK, resultIntent);
                     finish();
                 }
@@ -965,7 +965,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
         countDownTimer.cancel();
         cp.release();
         wp.release();
-        gamewin.release();
+        congrat.release();
     }
 
 }

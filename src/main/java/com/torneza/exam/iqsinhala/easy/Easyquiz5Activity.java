@@ -57,7 +57,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
     int scorrect=0;
     int swrong=0;
     int score=0;
-    int mans66, h1, h2,h3;
+    int mans66, lightClueId, hotClueId,fireClueId;
     TextView s1 , s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14;
     ImageView im;
     TextView help;
@@ -69,11 +69,11 @@ public class Easyquiz5Activity extends AppCompatActivity {
     TextView scoreTV;
     TextView tScoreDisplay;
     ProgressBar mProgressBar;
-    String k1,k2,k3,k4,xxc;
+    String answerText1,answerText2,answerText3,answerText4,correctAnswerText;
     TextView t1234,t50help;
     TextView tvresult11;
     int e1,e2,e3,e4,e5;
-    int haha,gg,starstar;
+    int haha,finalScore,starstar;
     TextView starvaluetext;
     int starvalue;
     private AdView mAdView;
@@ -84,7 +84,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
     private InterstitialAd mInterstitialAd4;
     private long timeLeftInMillis = 1200000;
     private CountDownTimer countDownTimer;
-    private MediaPlayer cp, wp, bp;
+    private MediaPlayer cp, wp, congrat;
     private RewardedAd mRewardedAd;
     private TextView textViewCountDown;
 
@@ -129,7 +129,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
 
         cp = MediaPlayer.create(this, R.raw.correct);
         wp = MediaPlayer.create(this, R.raw.wrong);
-        bp = MediaPlayer.create(this, R.raw.congrat);
+        congrat = MediaPlayer.create(this, R.raw.congrat);
 
         questionTV = (TextView) findViewById(R.id.tquiz);
 
@@ -218,10 +218,11 @@ public class Easyquiz5Activity extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.buttonpurple).getConstantState().equals(btn1.getBackground().getConstantState()))
                 {
                     thahaurukaranna.setVisibility(View.GONE);
-                    // The right answer is recognised by text: xxc holds the displayed result
-                    // string, and k1..k4 hold the displayed answer labels. If the result text
-                    // matches no label, no score changes and the next button stays hidden.
-                    if(xxc.equals(k1)){
+                    // The right answer is recognised by text: correctAnswerText holds the displayed
+                    // result string, and answerText1..4 hold the displayed answer labels. If the
+                    // result text matches no label, no score changes and the next button stays
+                    // hidden.
+                    if(correctAnswerText.equals(answerText1)){
                         btn1.setBackgroundResource(R.drawable.r2);
                         score=score+10;
                         scorrect++;
@@ -229,7 +230,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
                         cp.start();
                         tScoreDisplay.setText(score+"");
 
-                    } else if(xxc.equals(k2)){
+                    } else if(correctAnswerText.equals(answerText2)){
                         wp.start();
                         swrong++;
                         score=score-5;
@@ -238,7 +239,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
 
-                    }else if(xxc.equals(k3)){
+                    }else if(correctAnswerText.equals(answerText3)){
                         wp.start();
                         score=score-5;
                         nextbtn.setVisibility(View.VISIBLE);
@@ -246,7 +247,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r1);
                         swrong++;
                         tScoreDisplay.setText(score+"");
-                    }else if(xxc.equals(k4)){
+                    }else if(correctAnswerText.equals(answerText4)){
                         swrong++;
                         wp.start();
                         score=score-5;
@@ -272,7 +273,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.buttonpurple).getConstantState().equals(btn2.getBackground().getConstantState()))
                 {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if(xxc.equals(k1)){
+                    if(correctAnswerText.equals(answerText1)){
                         swrong++;
                         wp.start();
                         score=score-5;
@@ -280,14 +281,14 @@ public class Easyquiz5Activity extends AppCompatActivity {
                         btn2.setBackgroundResource(R.drawable.r1);
                         btn1.setBackgroundResource(R.drawable.r2);
                         tScoreDisplay.setText(score+"");
-                    } else if(xxc.equals(k2)){
+                    } else if(correctAnswerText.equals(answerText2)){
                         btn2.setBackgroundResource(R.drawable.r2);
                         score=score+10;
                         scorrect++;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tScoreDisplay.setText(score+"");
-                    } else if(xxc.equals(k3)){
+                    } else if(correctAnswerText.equals(answerText3)){
                         swrong++;
                         wp.start();
                         score=score-5;
@@ -296,7 +297,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
                         btn2.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText(score+"");
 
-                    } else if(xxc.equals(k4)){
+                    } else if(correctAnswerText.equals(answerText4)){
                         wp.start();
                         score=score-5;
                         nextbtn.setVisibility(View.VISIBLE);
@@ -319,7 +320,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.buttonpurple).getConstantState().equals(btn3.getBackground().getConstantState()))
                 {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if(xxc.equals(k1)){
+                    if(correctAnswerText.equals(answerText1)){
                         wp.start();
                         score=score-5;
                         swrong++;
@@ -327,7 +328,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText(score+"");
-                    } else if(xxc.equals(k2)){
+                    } else if(correctAnswerText.equals(answerText2)){
                         wp.start();
                         score=score-5;
                         swrong++;
@@ -335,7 +336,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText(score+"");
-                    }else if(xxc.equals(k3)){
+                    }else if(correctAnswerText.equals(answerText3)){
                         scorrect++;
                         btn3.setBackgroundResource(R.drawable.r2);
                         score=score+10;
@@ -343,7 +344,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
                         cp.start();
                         tScoreDisplay.setText(score+"");
 
-                    }else if(xxc.equals(k4)){
+                    }else if(correctAnswerText.equals(answerText4)){
                         wp.start();
                         swrong++;
                         score=score-5;
@@ -366,7 +367,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
                 if (getResources().getDrawable(R.drawable.buttonpurple).getConstantState().equals(btn4.getBackground().getConstantState()))
                 {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if(xxc.equals(k1)){
+                    if(correctAnswerText.equals(answerText1)){
                         wp.start();
                         score=score-5;
                         swrong++;
@@ -374,7 +375,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText(score+"");
-                    } else if(xxc.equals(k2)){
+                    } else if(correctAnswerText.equals(answerText2)){
                         wp.start();
                         score=score-5;
                         swrong++;
@@ -382,7 +383,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
                         tScoreDisplay.setText(score+"");
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
-                    } else if(xxc.equals(k3)){
+                    } else if(correctAnswerText.equals(answerText3)){
                         wp.start();
                         score=score-5;
                         swrong++;
@@ -390,7 +391,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText(score+"");
-                    } else if(xxc.equals(k4)){
+                    } else if(correctAnswerText.equals(answerText4)){
                         btn4.setBackgroundResource(R.drawable.r2);
                         score=score+10;
                         scorrect++;
@@ -504,8 +505,8 @@ public class Easyquiz5Activity extends AppCompatActivity {
                         ops1_cons_ans.setVisibility(View.VISIBLE);
                         // mindex is the question currently on screen, so the hint matches what is
                         // displayed.
-                        h1 = mQuestionBank[mindex]. getMlightclue();
-                        ops1_text.setText(h1);
+                        lightClueId = mQuestionBank[mindex]. getMlightclue();
+                        ops1_text.setText(lightClueId);
                         // Opening a hint costs points even after the answer has been confirmed.
                         // Each click on the option deducts again, so the penalty repeats.
                         score=score-1;
@@ -529,8 +530,8 @@ public class Easyquiz5Activity extends AppCompatActivity {
                         tScoreDisplay.setText(score+"");
 
                         ops2_cons_ans.setVisibility(View.VISIBLE);
-                        h2 = mQuestionBank[mindex]. getMhotclue();
-                        ops2_text.setText(h2);
+                        hotClueId = mQuestionBank[mindex]. getMhotclue();
+                        ops2_text.setText(hotClueId);
                         if (mInterstitialAd != null) {
                             mInterstitialAd.show(Easyquiz5Activity.this);
                         }
@@ -545,8 +546,8 @@ public class Easyquiz5Activity extends AppCompatActivity {
                 ops3_cons.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        h3 = mQuestionBank[mindex]. getMfireclue();
-                        ops3_text.setText(h3);
+                        fireClueId = mQuestionBank[mindex]. getMfireclue();
+                        ops3_text.setText(fireClueId);
                         ops3_cons_ans.setVisibility(View.VISIBLE);
                         score=score-3;
                         tScoreDisplay.setText(score+"");
@@ -619,12 +620,12 @@ public class Easyquiz5Activity extends AppCompatActivity {
 
         // These label strings must be read after setText so that they hold the resolved text that
         // the confirm handler and the timer compare against.
-        k1=btn1.getText().toString();
-        k2=btn2.getText().toString();
-        k3=btn3.getText().toString();
-        k4=btn4.getText().toString();
+        answerText1=btn1.getText().toString();
+        answerText2=btn2.getText().toString();
+        answerText3=btn3.getText().toString();
+        answerText4=btn4.getText().toString();
 
-        xxc=help.getText().toString();
+        correctAnswerText=help.getText().toString();
 
         // Picks the question image by position, 1 to 10. Positions 4 to 6 hide the image view
         // while still assigning a drawable.
@@ -777,16 +778,16 @@ public class Easyquiz5Activity extends AppCompatActivity {
                 thahaurukaranna.setVisibility(View.GONE);
 
                 // Time is up: reveal the correct answer
-                if (xxc.equals(k1)) {
+                if (correctAnswerText.equals(answerText1)) {
                     btn1.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
-                } else if (xxc.equals(k2)) {
+                } else if (correctAnswerText.equals(answerText2)) {
                     btn2.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
-                } else if (xxc.equals(k3)) {
+                } else if (correctAnswerText.equals(answerText3)) {
                     btn3.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
-                } else if (xxc.equals(k4)) {
+                } else if (correctAnswerText.equals(answerText4)) {
                     btn4.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
                 }
@@ -814,9 +815,9 @@ public class Easyquiz5Activity extends AppCompatActivity {
     //finish quiz
     private void finishQuiz() {
         // The score is returned to the caller under EXTRA_SCORE5 with RESULT_OK.
-        gg=score;
+        finalScore=score;
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra(EXTRA_SCORE5, gg);
+        intent.putExtra(EXTRA_SCORE5, finalScore);
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -838,9 +839,9 @@ public class Easyquiz5Activity extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(Easyquiz5Activity.this, MainActivity.class);
-                    // gg is assigned only in finishQuiz. Leaving by the back key before that
-                    // returns 0.
-                    intent.putExtra(EXTRA_SCORE5, gg);
+                    // finalScore is assigned only in finishQuiz. Leaving by the back key before
+                    // that returns 0.
+                    intent.putExtra(EXTRA_SCORE5, finalScore);
                     setResult(Easyquiz5Activity.RESULT_OK, intent);
                     finish();
                 }
@@ -876,7 +877,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     Intent intent = new Intent(Easyquiz5Activity.this, MainActivity.class);
-                    intent.putExtra(EXTRA_SCORE5, gg);
+                    intent.putExtra(EXTRA_SCORE5, finalScore);
                     setResult(Easyquiz5Activity.RESULT_OK, intent);
                     finish();
                 }
@@ -915,7 +916,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
         countDownTimer.cancel();
         cp.release();
         wp.release();
-        bp.release();
+        congrat.release();
     }
 
 

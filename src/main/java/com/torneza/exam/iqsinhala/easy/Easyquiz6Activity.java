@@ -57,12 +57,12 @@ public class Easyquiz6Activity extends AppCompatActivity {
     int xx;
 
     String s;
-    String xxc;
+    String correctAnswerText;
     String mm;
-    String k1;
-    String k2;
-    String k3;
-    String k4;
+    String answerText1;
+    String answerText2;
+    String answerText3;
+    String answerText4;
     TextView t1234;
     TextView t50help;
     int scorrect = 0;
@@ -75,7 +75,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
     int starstar;
     int score = 0;
     int xscore = 0;
-    int gg;
+    int finalScore;
     Button nextbtn;
     Button b5050;
     Button l1_hint;
@@ -89,9 +89,9 @@ public class Easyquiz6Activity extends AppCompatActivity {
     Button heart1;
     Button heart2;
     Button heart3;
-    int h1;
-    int h2;
-    int h3;
+    int lightClueId;
+    int hotClueId;
+    int fireClueId;
     TextView questionTV;
     TextView quizNumber;
     TextView tScoreDisplay;
@@ -155,7 +155,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
     TextView tvresult11;
     int starvalue;
     private CountDownTimer countDownTimer;
-    private MediaPlayer cp, wp, wp1;
+    private MediaPlayer cp, wp, congrat;
     private long timeLeftInMillis  = 1200000;
     public static final String EXTRA_SCORE6 = "extraScore6";
     private Button btn_unfocus;
@@ -191,7 +191,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
         // resource cannot be loaded.
         cp=MediaPlayer.create(this, R.raw.correct);
         wp=MediaPlayer.create(this, R.raw.wrong);
-        wp1=MediaPlayer.create(this, R.raw.congrat);
+        congrat=MediaPlayer.create(this, R.raw.congrat);
 
         questionTV = (TextView) findViewById(R.id.tquiz);
 
@@ -293,9 +293,10 @@ public class Easyquiz6Activity extends AppCompatActivity {
                 if(blala){
                     thahaurukaranna.setVisibility(View.GONE);
                     // The correct answer is found by comparing the result text with each button's
-                    // text, k1 to k4 in order. If two answers have the same text, the first match
-                    // wins. If none match, nothing is graded and the next button stays hidden.
-                    if(xxc.equals(k1)){
+                    // text, answerText1..4 in order. If two answers have the same text, the first
+                    // match wins. If none match, nothing is graded and the next button stays
+                    // hidden.
+                    if(correctAnswerText.equals(answerText1)){
                         btn1.setBackgroundResource(R.drawable.r2);
                         // A correct answer adds 10, a wrong one takes 5 away. Across ten questions
                         // the score can run from -50 to 100, lower still once hints are bought.
@@ -306,7 +307,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                         tScoreDisplay.setText(""+score);
 
                     }else {
-                        if(xxc.equals(k2)) {
+                        if(correctAnswerText.equals(answerText2)) {
                             wp.start();
                             swrong++;
                             score-=5;
@@ -318,7 +319,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                             btn1.setBackgroundResource(R.drawable.r1);
 
                         }else{
-                            if(xxc.equals(k3)){
+                            if(correctAnswerText.equals(answerText3)){
                                 wp.start();
 
                                 score-=5;
@@ -330,7 +331,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                                 tScoreDisplay.setText(""+score);
 
                             }else {
-                                if(xxc.equals(k4)) {
+                                if(correctAnswerText.equals(answerText4)) {
                                     swrong++;
                                     wp.start();
 
@@ -355,7 +356,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                 boolean blala2 = backgroundDrawable2.getConstantState() .equals(btn2.getBackground().getConstantState());
                 if(blala2){
                     thahaurukaranna.setVisibility(View.GONE);
-                    if(xxc.equals(k1)){
+                    if(correctAnswerText.equals(answerText1)){
                         swrong++;
                         wp.start();
 
@@ -366,7 +367,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                         tScoreDisplay.setText(""+score);
 
                     }else {
-                        if(xxc.equals(k2)) {
+                        if(correctAnswerText.equals(answerText2)) {
                             btn2.setBackgroundResource(R.drawable.r2);
                             score+=10;
                             scorrect++;
@@ -375,7 +376,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                             tScoreDisplay.setText(""+score);
 
                         }else{
-                            if(xxc.equals(k3)){
+                            if(correctAnswerText.equals(answerText3)){
                                 swrong++;
                                 wp.start();
 
@@ -386,7 +387,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                                 tScoreDisplay.setText(""+score);
 
                             }else {
-                                if(xxc.equals(k4)) {
+                                if(correctAnswerText.equals(answerText4)) {
                                     wp.start();
 
                                     score-=5;
@@ -411,7 +412,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                 if(blala3){
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if(xxc.equals(k1)){
+                    if(correctAnswerText.equals(answerText1)){
                         wp.start();
 
                         score-=5;
@@ -422,7 +423,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                         tScoreDisplay.setText(""+score);
 
                     }else {
-                        if(xxc.equals(k2)) {
+                        if(correctAnswerText.equals(answerText2)) {
                             wp.start();
                             score-=5;
                             swrong++;
@@ -432,7 +433,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                             tScoreDisplay.setText(""+score);
 
                         }else{
-                            if(xxc.equals(k3)){
+                            if(correctAnswerText.equals(answerText3)){
                                 scorrect++;
                                 btn3.setBackgroundResource(R.drawable.r2);
                                 score+=10;
@@ -441,7 +442,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                                 tScoreDisplay.setText(""+score);
 
                             }else {
-                                if(xxc.equals(k4)) {
+                                if(correctAnswerText.equals(answerText4)) {
                                     wp.start();
                                     swrong++;
                                     score-=5;
@@ -464,7 +465,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                 if(blala4){
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if(xxc.equals(k1)){
+                    if(correctAnswerText.equals(answerText1)){
                         wp.start();
                         score-=5;
                         swrong++;
@@ -474,7 +475,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                         tScoreDisplay.setText(""+score);
 
                     }else {
-                        if(xxc.equals(k2)) {
+                        if(correctAnswerText.equals(answerText2)) {
                             wp.start();
                             score-=5;
                             swrong++;
@@ -484,7 +485,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                             btn4.setBackgroundResource(R.drawable.r1);
 
                         }else{
-                            if(xxc.equals(k3)){
+                            if(correctAnswerText.equals(answerText3)){
                                 wp.start();
                                 score-=5;
                                 swrong++;
@@ -494,7 +495,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                                 tScoreDisplay.setText(""+score);
 
                             }else {
-                                if(xxc.equals(k4)) {
+                                if(correctAnswerText.equals(answerText4)) {
                                     btn4.setBackgroundResource(R.drawable.r2);
                                     score+=10;
                                     scorrect++;
@@ -606,8 +607,8 @@ public class Easyquiz6Activity extends AppCompatActivity {
                     public void onClick(View v) {
                         op1_cons_ans .setVisibility(View.VISIBLE);
                         // Clues come from the entry at mindex, the question now on screen.
-                        h1=mQuestionBank[mindex].getMlightclue();
-                        ops1_text.setText(h1);
+                        lightClueId=mQuestionBank[mindex].getMlightclue();
+                        ops1_text.setText(lightClueId);
                         score = score-1;
                         tScoreDisplay.setText(""+score);
 
@@ -631,8 +632,8 @@ public class Easyquiz6Activity extends AppCompatActivity {
                         score = score-2;
                         tScoreDisplay.setText(""+score);
                         ops2_cons_ans .setVisibility(View.VISIBLE);
-                        h2=mQuestionBank[mindex].getMhotclue();
-                        ops2_text.setText(h2);
+                        hotClueId=mQuestionBank[mindex].getMhotclue();
+                        ops2_text.setText(hotClueId);
 
                         if (mInterstitialAd != null) {
                             mInterstitialAd.show(Easyquiz6Activity.this);
@@ -649,8 +650,8 @@ public class Easyquiz6Activity extends AppCompatActivity {
                 ops3_cons.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
 
-                        h3=mQuestionBank[mindex].getMfireclue();
-                        ops3_text.setText(h3);
+                        fireClueId=mQuestionBank[mindex].getMfireclue();
+                        ops3_text.setText(fireClueId);
                         ops3_cons_ans .setVisibility(View.VISIBLE);
                         score = score-3;
                         tScoreDisplay.setText(""+score);
@@ -723,13 +724,13 @@ public class Easyquiz6Activity extends AppCompatActivity {
 
 
         quizNumber.setText("Question "+xscore);
-        // Grading compares these cached strings, not resource ids. k1–k4 and xxc must be read
-        // after setText so they hold the resolved text.
-        k1=btn1.getText().toString();
-        k2=btn2.getText().toString();
-        k3=btn3.getText().toString();
-        k4=btn4.getText().toString();
-        xxc=help.getText().toString();
+        // Grading compares these cached strings, not resource ids. answerText1..4 and
+        // correctAnswerText must be read after setText so they hold the resolved text.
+        answerText1=btn1.getText().toString();
+        answerText2=btn2.getText().toString();
+        answerText3=btn3.getText().toString();
+        answerText4=btn4.getText().toString();
+        correctAnswerText=help.getText().toString();
 
 
 
@@ -883,22 +884,22 @@ public class Easyquiz6Activity extends AppCompatActivity {
                 thahaurukaranna.setVisibility(View.GONE);
 
                 // Time is up: reveal the correct answer
-                if(xxc.equals(k1)){
+                if(correctAnswerText.equals(answerText1)){
                     btn1.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
 
                 }else {
-                        if(xxc.equals(k2)) {
+                        if(correctAnswerText.equals(answerText2)) {
                             btn2.setBackgroundResource(R.drawable.r2);
                             nextbtn.setVisibility(View.VISIBLE);
 
                         }else{
-                            if(xxc.equals(k3)){
+                            if(correctAnswerText.equals(answerText3)){
                                 btn3.setBackgroundResource(R.drawable.r2);
                                 nextbtn.setVisibility(View.VISIBLE);
 
                             }else {
-                                if(xxc.equals(k4)) {
+                                if(correctAnswerText.equals(answerText4)) {
                                     btn4.setBackgroundResource(R.drawable.r2);
                                     nextbtn.setVisibility(View.VISIBLE);
 
@@ -931,10 +932,11 @@ public class Easyquiz6Activity extends AppCompatActivity {
      */
     private void finishQuiz() {
 
-        // gg is set only here. Leaving by the back button before this returns gg's default of 0.
-        gg=score;
+        // finalScore is set only here. Leaving by the back button before this returns finalScore's
+        // default of 0.
+        finalScore=score;
         Intent intent = new Intent(Easyquiz6Activity.this, MainActivity.class);
-        intent.putExtra(EXTRA_SCORE6,gg);
+        intent.putExtra(EXTRA_SCORE6,finalScore);
         setResult(RESULT_OK,intent);
         finish();
     }
@@ -954,7 +956,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent intent = new Intent(Easyquiz6Activity.this, MainActivity.class);
-                    intent.putExtra(EXTRA_SCORE6,gg);
+                    intent.putExtra(EXTRA_SCORE6,finalScore);
                     setResult(RESULT_OK,intent);
                     finish();
                 }
@@ -988,7 +990,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent intent = new Intent(Easyquiz6Activity.this, MainActivity.class);
-                    intent.putExtra(EXTRA_SCORE6,gg);
+                    intent.putExtra(EXTRA_SCORE6,finalScore);
                     setResult(RESULT_OK,intent);
                     finish();
                 }
@@ -1028,7 +1030,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
         countDownTimer.cancel();
         cp.release();
         wp.release();
-        wp1.release();
+        congrat.release();
     }
 
     @Override

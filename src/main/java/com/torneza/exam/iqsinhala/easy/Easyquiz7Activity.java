@@ -86,10 +86,10 @@ public class Easyquiz7Activity extends AppCompatActivity {
     String s;
     Button exit;
     /**
-     * gg is only set in finishQuiz, so a back-key exit before the result dialog returns its
+     * finalScore is only set in finishQuiz, so a back-key exit before the result dialog returns its
      * default 0.
      */
-    int gg;
+    int finalScore;
     int haha;
     int swrong=0;
     int scorrect =0;
@@ -166,12 +166,12 @@ public class Easyquiz7Activity extends AppCompatActivity {
     private int[] btn_id ={ R.id.b1,R.id.b2,R.id.b3,R.id.b4, };
 
     /**
-     * k1..k4 hold the four answer texts and xxc holds the correct answer text. Correctness is
-     * decided by string equality between these, not by resource id.
+     * answerText1..4 hold the four answer texts and correctAnswerText holds the correct answer
+     * text. Correctness is decided by string equality between these, not by resource id.
      */
-    String k1,k2,k3,k4,xxc;
+    String answerText1,answerText2,answerText3,answerText4,correctAnswerText;
 
-    int h1,h2,h3;
+    int lightClueId,hotClueId,fireClueId;
 
 
     /**
@@ -309,13 +309,14 @@ public class Easyquiz7Activity extends AppCompatActivity {
                 final Drawable color = getResources().getDrawable(R.drawable.buttonpurple);
                 final android.graphics.drawable.Drawable.ConstantState constantState = color.getConstantState();
 
-                // Chosen button 1. Only the branch whose text equals xxc scores; if no answer text
-                // matches xxc, nothing is scored and next stays hidden.
+                // Chosen button 1. Only the branch whose text equals correctAnswerText scores; if
+                // no answer text matches correctAnswerText, nothing is scored and next stays
+                // hidden.
                 if (constantState.equals(btn1.getBackground().getConstantState()))
                 {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if(xxc.equals(k1))
+                    if(correctAnswerText.equals(answerText1))
                     {
                         btn1.setBackgroundResource(R.drawable.r2);
                         score=score+ 10;
@@ -325,7 +326,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
                         tScoreDisplay.setText(""+score);
 
                     }
-                    else if(xxc.equals(k2))
+                    else if(correctAnswerText.equals(answerText2))
                     {
                         wrong.start();
                         swrong=swrong+1;
@@ -340,7 +341,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
 
                     }
-                    else if(xxc.equals(k3))
+                    else if(correctAnswerText.equals(answerText3))
                     {
                         wrong.start();
                         score=score-5;
@@ -350,7 +351,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
                         swrong=swrong+1;
                         tScoreDisplay.setText(""+score);
                     }
-                    else if(xxc.equals(k4))
+                    else if(correctAnswerText.equals(answerText4))
                     {
                         swrong=swrong+1;
                         wrong.start();
@@ -383,7 +384,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
                 {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if(xxc.equals(k1))
+                    if(correctAnswerText.equals(answerText1))
                     {
                         swrong=swrong+1;
                         wrong.start();
@@ -394,7 +395,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
                         tScoreDisplay.setText(""+score);
 
                     }
-                    else if(xxc.equals(k2))
+                    else if(correctAnswerText.equals(answerText2))
                     {
                         btn2.setBackgroundResource(R.drawable.r2);
                         score=score+ 10;
@@ -406,7 +407,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
                         tScoreDisplay.setText(""+score);
 
                     }
-                    else if(xxc.equals(k3))
+                    else if(correctAnswerText.equals(answerText3))
                     {
                         swrong=swrong+1;
                         wrong.start();
@@ -418,7 +419,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
                         tScoreDisplay.setText(""+score);
 
                     }
-                    else if(xxc.equals(k4))
+                    else if(correctAnswerText.equals(answerText4))
                     {
                         wrong.start();
                         score=score-5;
@@ -451,7 +452,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
                 {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if(xxc.equals(k1))
+                    if(correctAnswerText.equals(answerText1))
                     {
                         wrong.start();
                         score=score-5;
@@ -463,7 +464,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
                         tScoreDisplay.setText(""+score);
 
                     }
-                    else if(xxc.equals(k2))
+                    else if(correctAnswerText.equals(answerText2))
                     {
                         wrong.start();
                         score=score-5;
@@ -474,7 +475,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
                         tScoreDisplay.setText(""+score);
 
                     }
-                    else if(xxc.equals(k3))
+                    else if(correctAnswerText.equals(answerText3))
                     {
                         scorrect=scorrect+1;
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -486,7 +487,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
                         tScoreDisplay.setText(""+score);
 
                     }
-                    else if(xxc.equals(k4))
+                    else if(correctAnswerText.equals(answerText4))
                     {
                         wrong.start();
                         swrong=swrong+1;
@@ -520,7 +521,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
                 {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if(xxc.equals(k1))
+                    if(correctAnswerText.equals(answerText1))
                     {
                         wrong.start();
                         score=score-5;
@@ -532,7 +533,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
                         tScoreDisplay.setText(""+score);
 
                     }
-                    else if(xxc.equals(k2))
+                    else if(correctAnswerText.equals(answerText2))
                     {
                         wrong.start();
                         score=score-5;
@@ -543,7 +544,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
                     }
-                    else if(xxc.equals(k3))
+                    else if(correctAnswerText.equals(answerText3))
                     {
                         wrong.start();
                         score=score-5;
@@ -554,7 +555,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
                         tScoreDisplay.setText(""+score);
 
                     }
-                    else if(xxc.equals(k4))
+                    else if(correctAnswerText.equals(answerText4))
                     {
                         btn4.setBackgroundResource(R.drawable.r2);
                         score=score+ 10;
@@ -692,11 +693,11 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
                         // Reads from the current mindex, so the hint always matches the question
                         // on screen.
-                        h1=  mQuestionBank[mindex].getMlightclue();
+                        lightClueId=  mQuestionBank[mindex].getMlightclue();
 
 
 
-                        ops1_text.setText(h1);
+                        ops1_text.setText(lightClueId);
                         // The light hint costs 1 point and may be followed by an interstitial if
                         // one has loaded.
                         score=score-1;
@@ -732,9 +733,9 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
                         ops2_cons_ans.setVisibility(View.VISIBLE);
 
-                        h2=  mQuestionBank[mindex].getMhotclue();
+                        hotClueId=  mQuestionBank[mindex].getMhotclue();
 
-                        ops2_text.setText(h2);
+                        ops2_text.setText(hotClueId);
 
 
 
@@ -763,9 +764,9 @@ public class Easyquiz7Activity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
 
-                        h3=  mQuestionBank[mindex].getMfireclue();
+                        fireClueId=  mQuestionBank[mindex].getMfireclue();
 
-                        ops3_text.setText(h3);
+                        ops3_text.setText(fireClueId);
                         ops3_cons_ans.setVisibility(View.VISIBLE);
                         // The third hint costs 3 points. For example, taking all three hints on
                         // one question costs 1 + 2 + 3 = 6 points.
@@ -872,11 +873,11 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
 
         //compare ans
-        k1=btn1.getText().toString();
-        k2=btn2.getText().toString();
-        k3=btn3.getText().toString();
-        k4=btn4.getText().toString();
-        xxc=help.getText().toString();
+        answerText1=btn1.getText().toString();
+        answerText2=btn2.getText().toString();
+        answerText3=btn3.getText().toString();
+        answerText4=btn4.getText().toString();
+        correctAnswerText=help.getText().toString();
 
 
 
@@ -1115,25 +1116,25 @@ public class Easyquiz7Activity extends AppCompatActivity {
                 btn4.setClickable(false);
                 thahaurukaranna.setVisibility(View.GONE);
 
-                if(xxc.equals(k1))
+                if(correctAnswerText.equals(answerText1))
                 {
                     btn1.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
 
 
                 }
-                else if(xxc.equals(k2))
+                else if(correctAnswerText.equals(answerText2))
                 {
                     btn2.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
 
                 }
-                else if(xxc.equals(k3))
+                else if(correctAnswerText.equals(answerText3))
                 {
                     btn3.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
                 }
-                else if(xxc.equals(k4))
+                else if(correctAnswerText.equals(answerText4))
                 {
                     btn4.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
@@ -1197,9 +1198,9 @@ public class Easyquiz7Activity extends AppCompatActivity {
      */
     private void finishQuiz(){
 
-        gg=score;
+        finalScore=score;
         Intent intent=new Intent(this, MainActivity.class);
-        intent.putExtra(EXTRA_SCORE7,gg);
+        intent.putExtra(EXTRA_SCORE7,finalScore);
         setResult(RESULT_OK,intent);
         finish();
     }
@@ -1207,7 +1208,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
     /**
      * Only the first down event of a back press is handled. It is not tracked, so onKeyUp does not
-     * ask again for the same press. Choosing Yes returns gg, not score.
+     * ask again for the same press. Choosing Yes returns finalScore, not score.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -1223,7 +1224,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent intentupdate=new Intent(Easyquiz7Activity.this, MainActivity.class);
-                    intentupdate.putExtra(EXTRA_SCORE7,gg);
+                    intentupdate.putExtra(EXTRA_SCORE7,finalScore);
                     setResult(RESULT_OK,intentupdate);
                     finish();
 
@@ -1268,7 +1269,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
                     dialog.dismiss();
 
                     Intent intentupdate=new Intent(Easyquiz7Activity.this, MainActivity.class);
-                    intentupdate.putExtra(EXTRA_SCORE7,gg);
+                    intentupdate.putExtra(EXTRA_SCORE7,finalScore);
                     setResult(RESULT_OK,intentupdate);
                     finish();
 

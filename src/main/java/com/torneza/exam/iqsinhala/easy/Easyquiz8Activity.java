@@ -56,7 +56,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
     public static final String EXTRA_SCORE8 ="extraScore8" ;
     Button b5050;
     BarChart barChart;
-    int mindex,h1,h2,h3,mquiz,xx,e1,e2,e3,e4,e5,v1,v2,v3,v4,v99,mans11,mans22,mans33,mans44,mans66,starstar,starvalue,haha,gg;
+    int mindex,lightClueId,hotClueId,fireClueId,mquiz,xx,e1,e2,e3,e4,e5,v1,v2,v3,v4,v99,mans11,mans22,mans33,mans44,mans66,starstar,starvalue,haha,finalScore;
     int scorrect=0;
     int swrong=0;
     int score=0;
@@ -71,7 +71,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
     private Button btn_unfocus;
     TextView questionTV,help,scoreTV,tScoreDisplay,quizNumber,starvaluetext,tvresult11,s1,s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14,t50help,t1234;
     TextView timetv;
-    String s,mm,xxc,k1,k2,k3,k4;
+    String s,mm,correctAnswerText,answerText1,answerText2,answerText3,answerText4;
     ProgressBar mProgressBar;
     ImageView im;
     private ImageView iviv;
@@ -213,8 +213,8 @@ public class Easyquiz8Activity extends AppCompatActivity {
         timetv =(TextView)findViewById (R.id.timetv) ;
         tScoreDisplay=(TextView)findViewById(R.id.tScoreDisplay);
 
-        // Loads the first question and fills k1..k4 and xxc. The confirm listener below compares
-        // against these, so this must run before any answer can be judged.
+        // Loads the first question and fills answerText1..4 and correctAnswerText. The confirm
+        // listener below compares against these, so this must run before any answer can be judged.
         updateQuestion();
 
         startCountDown();
@@ -239,10 +239,11 @@ public class Easyquiz8Activity extends AppCompatActivity {
                 if ( getResources() .getDrawable(R.drawable. buttonpurple).getConstantState().equals(btn1.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    // The answer is judged by text: xxc is the result string and k1..k4 are the
-                    // button texts, both read back from views in updateQuestion. If two answers
-                    // share the result text, the first matching branch wins.
-                    if (xxc.equals(k1)){
+                    // The answer is judged by text: correctAnswerText is the result string and
+                    // answerText1..4 are the button texts, both read back from views in
+                    // updateQuestion. If two answers share the result text, the first matching
+                    // branch wins.
+                    if (correctAnswerText.equals(answerText1)){
                         btn1.setBackgroundResource(R.drawable.r2);
                         score=score+10;
                         scorrect= scorrect+1;
@@ -250,7 +251,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                         cp.start();
                         tScoreDisplay.setText("" +score);
 
-                    }else if( xxc.equals(k2)){
+                    }else if( correctAnswerText.equals(answerText2)){
                         wp.start();
                         swrong=swrong+1;
                         score=score-5;
@@ -259,7 +260,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
 
-                    }else if( xxc.equals(k3)){
+                    }else if( correctAnswerText.equals(answerText3)){
                         wp.start();
                         score=score-5;
                         nextbtn.setVisibility(View.VISIBLE);
@@ -268,7 +269,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                         swrong=swrong+1;
                         tScoreDisplay.setText("" +score);
                     }
-                    else if( xxc.equals(k4 )){
+                    else if( correctAnswerText.equals(answerText4 )){
                         swrong=swrong+1;
                         wp.start();
                         score= score-5;
@@ -288,7 +289,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                 if ( getResources() .getDrawable(R.drawable. buttonpurple).getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna .setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)){
+                    if (correctAnswerText.equals(answerText1)){
                         swrong=swrong+1;
                         wp.start();
                         score= score-5;
@@ -297,14 +298,14 @@ public class Easyquiz8Activity extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r2);
                         tScoreDisplay.setText("" +score);
 
-                    }else if( xxc.equals(k2)){
+                    }else if( correctAnswerText.equals(answerText2)){
                         btn2.setBackgroundResource(R.drawable.r2);
                         score=score+10;
                         scorrect= scorrect+1;
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tScoreDisplay.setText("" +score);
-                    }else if( xxc.equals(k3)){
+                    }else if( correctAnswerText.equals(answerText3)){
                         swrong=swrong+1;
                         wp.start();
                         score= score-5;
@@ -313,7 +314,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                         btn2.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" +score);
                     }
-                    else if( xxc.equals(k4 )){
+                    else if( correctAnswerText.equals(answerText4 )){
                         wp.start();
                         score= score-5;
                         nextbtn.setVisibility(View.VISIBLE);
@@ -331,7 +332,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                 if ( getResources() .getDrawable(R.drawable. buttonpurple).getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)){
+                    if (correctAnswerText.equals(answerText1)){
                         wp.start();
                         score=score-5;
                         swrong=swrong+1;
@@ -340,7 +341,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" +score);
 
-                    }else if( xxc.equals(k2)){
+                    }else if( correctAnswerText.equals(answerText2)){
                         wp.start();
                         score=score-5;
                         swrong=swrong+1;
@@ -348,7 +349,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" +score);
-                    }else if( xxc.equals(k3)){
+                    }else if( correctAnswerText.equals(answerText3)){
                         scorrect= scorrect+1;
                         btn3.setBackgroundResource(R.drawable.r2);
                         score=score+10;
@@ -356,7 +357,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                         cp.start();
                         tScoreDisplay.setText("" +score);
                     }
-                    else if( xxc.equals(k4 )){
+                    else if( correctAnswerText.equals(answerText4 )){
                         wp.start();
                         swrong=swrong+1;
                         score=score-5;
@@ -374,7 +375,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                 if ( getResources() .getDrawable(R.drawable. buttonpurple).getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (xxc.equals(k1)){
+                    if (correctAnswerText.equals(answerText1)){
                         wp.start();
                         score=score-5;
                         swrong=swrong+1;
@@ -383,7 +384,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" +score);
 
-                    }else if( xxc.equals(k2)){
+                    }else if( correctAnswerText.equals(answerText2)){
                         wp.start();
                         score=score-5;
                         swrong=swrong+1;
@@ -391,7 +392,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                         tScoreDisplay.setText("" +score);
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn4.setBackgroundResource(R.drawable.r1);
-                    }else if( xxc.equals(k3)){
+                    }else if( correctAnswerText.equals(answerText3)){
                         wp.start();
                         score=score-5;
                         swrong=swrong+1;
@@ -400,7 +401,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r1);
                         tScoreDisplay.setText("" +score);
                     }
-                    else if( xxc.equals(k4)){
+                    else if( correctAnswerText.equals(answerText4)){
                         btn4.setBackgroundResource(R.drawable.r2);
                         score=score+10;
                         scorrect= scorrect+1;
@@ -506,8 +507,8 @@ public class Easyquiz8Activity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         ops1_cons_ans.setVisibility(View.VISIBLE);
-                        h1=mQuestionBank[mindex].getMlightclue();
-                        ops1_text.setText(h1);
+                        lightClueId=mQuestionBank[mindex].getMlightclue();
+                        ops1_text.setText(lightClueId);
                         score=score-1;
                         tScoreDisplay.setText("" +score);
 
@@ -528,8 +529,8 @@ public class Easyquiz8Activity extends AppCompatActivity {
                         score=score-2;
                         tScoreDisplay.setText("" +score);
                         ops2_cons_ans.setVisibility(View.VISIBLE);
-                        h2=mQuestionBank[mindex].getMhotclue();
-                        ops2_text.setText(h2);
+                        hotClueId=mQuestionBank[mindex].getMhotclue();
+                        ops2_text.setText(hotClueId);
                         if (mInterstitialAd != null) {
                             mInterstitialAd.show(Easyquiz8Activity.this);
                         }
@@ -542,8 +543,8 @@ public class Easyquiz8Activity extends AppCompatActivity {
                 layout4.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        h3=mQuestionBank[mindex].getMfireclue();
-                        ops3_text.setText(h3);
+                        fireClueId=mQuestionBank[mindex].getMfireclue();
+                        ops3_text.setText(fireClueId);
                         ops3_cons_ans.setVisibility(View.VISIBLE);
                         score=score-3;
                         tScoreDisplay.setText("" +score);
@@ -602,11 +603,11 @@ public class Easyquiz8Activity extends AppCompatActivity {
 
         // Button and result texts are read back from the views after setText, so the comparisons
         // use the resolved strings rather than resource ids.
-        k1=btn1.getText().toString();
-        k2=btn2.getText().toString();
-        k3=btn3.getText().toString();
-        k4=btn4.getText().toString();
-        xxc=help.getText().toString();
+        answerText1=btn1.getText().toString();
+        answerText2=btn2.getText().toString();
+        answerText3=btn3.getText().toString();
+        answerText4=btn4.getText().toString();
+        correctAnswerText=help.getText().toString();
 
         //image
         if (xscore == 1 ) {
@@ -756,17 +757,17 @@ public class Easyquiz8Activity extends AppCompatActivity {
                 thahaurukaranna.setVisibility(View.GONE);
 
 
-                if (xxc.equals(k1)){
+                if (correctAnswerText.equals(answerText1)){
                     btn1.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
-                }else if( xxc.equals(k2)) {
+                }else if( correctAnswerText.equals(answerText2)) {
                     btn2.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
-                }else if( xxc.equals(k3)) {
+                }else if( correctAnswerText.equals(answerText3)) {
                     btn3.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
                 }
-                else if( xxc.equals(k4)) {
+                else if( correctAnswerText.equals(answerText4)) {
                     btn4.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
                 }
@@ -796,14 +797,14 @@ public class Easyquiz8Activity extends AppCompatActivity {
     }
 
     /**
-     * The score is copied into gg before it is returned. The back-key exits return gg as it
-     * stands, which is 0 unless this method has already run.
+     * The score is copied into finalScore before it is returned. The back-key exits return
+     * finalScore as it stands, which is 0 unless this method has already run.
      */
     private  void finishQuiz(){
-        gg=score;
+        finalScore=score;
 
         Intent intent=new Intent(this,MainActivity.class);
-        intent.putExtra(EXTRA_SCORE8,gg );
+        intent.putExtra(EXTRA_SCORE8,finalScore );
         setResult(RESULT_OK,intent);
         finish();
 
@@ -824,7 +825,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
                             Intent intent=new Intent(Easyquiz8Activity.this,MainActivity.class);
-                            intent.putExtra(EXTRA_SCORE8,gg );
+                            intent.putExtra(EXTRA_SCORE8,finalScore );
                             setResult(RESULT_OK,intent);
                             finish();
 
@@ -850,7 +851,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
 
     /**
      * A tracked back release that was not canceled shows the same exit confirmation, and "Yes"
-     * returns gg as the result.
+     * returns finalScore as the result.
      */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
@@ -864,7 +865,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
                             Intent intent=new Intent(Easyquiz8Activity.this,MainActivity.class);
-                            intent.putExtra(EXTRA_SCORE8,gg );
+                            intent.putExtra(EXTRA_SCORE8,finalScore );
                             setResult(RESULT_OK,intent);
                             finish();
 

@@ -57,7 +57,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
     public static final String EXTRA_TEXT = "com.example.quizapp.EXTRA_TEXT";
     Button b5050, nextbtn, finish, bcall, baud, brotate, exit;
     BarChart barChart;
-    String correctAnswer;
+    String correctAnswerText;
     ImageView im;
     ProgressBar mProgressBar;
     private RewardedAd mRewardedAd;
@@ -79,7 +79,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
     String answerText1, answerText2, answerText3, answerText4, mm, s;
     TextView s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14, t1234, tvresult11, timetv, t50help;
-    int score, scorrect, swrong, starvalue, starstar, xscore, xx, lightClue, hotClue, fireClue, mindex, finalScore, haha;
+    int score, scorrect, swrong, starvalue, starstar, xscore, xx, lightClueId, hotClueId, fireClueId, mindex, finalScore, haha;
     int v1, v2, v3, v4, v99;
 
     Button heart1;
@@ -260,7 +260,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
                     // The correct button is found by comparing label text with the result string.
                     // If two labels are equal, the first match in button order wins. If none
                     // match, nothing is scored and the next button stays hidden.
-                    if (correctAnswer.equals(answerText1)) {
+                    if (correctAnswerText.equals(answerText1)) {
 
                         // r2 marks the correct answer and r1 marks a wrong choice. On a wrong
                         // choice, both buttons are recoloured so the player sees the right one.
@@ -270,7 +270,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
                         nextbtn.setVisibility(View.VISIBLE);
                         cp.start();
                         tScoreDisplay.setText("" + score);
-                    } else if (correctAnswer.equals(answerText2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
 
                         wp.start();
                         swrong++;
@@ -280,7 +280,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
                         btn2.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
 
-                    } else if (correctAnswer.equals(answerText3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
 
                         wp.start();
                         score = score - 5;
@@ -292,7 +292,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
                         tScoreDisplay.setText("" + score);
 
 
-                    } else if (correctAnswer.equals(answerText4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
 
                         swrong++;
                         wp.start();
@@ -323,7 +323,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
                 if (draw2.getConstantState().equals(btn2.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (correctAnswer.equals(answerText1)) {
+                    if (correctAnswerText.equals(answerText1)) {
 
                         swrong++;
                         wp.start();
@@ -338,7 +338,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
                     }
 
-                    else if (correctAnswer.equals(answerText2)) {
+                    else if (correctAnswerText.equals(answerText2)) {
 
                         btn2.setBackgroundResource(R.drawable.r2);
                         score = score + 10;
@@ -351,7 +351,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
                     }
 
-                    else if (correctAnswer.equals(answerText3)) {
+                    else if (correctAnswerText.equals(answerText3)) {
 
                         swrong++;
                         wp.start();
@@ -365,7 +365,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
                     }
 
-                    else if (correctAnswer.equals(answerText4)) {
+                    else if (correctAnswerText.equals(answerText4)) {
 
                         wp.start();
                         score = score - 5;
@@ -391,7 +391,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
                 if (draw3.getConstantState().equals(btn3.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
 
-                    if (correctAnswer.equals(answerText1)) {
+                    if (correctAnswerText.equals(answerText1)) {
 
                         wp.start();
                         score = score - 5;
@@ -405,7 +405,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
                     }
 
-                    else if (correctAnswer.equals(answerText2)) {
+                    else if (correctAnswerText.equals(answerText2)) {
 
                         wp.start();
                         score = score - 5;
@@ -418,7 +418,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
                     }
 
-                    else if (correctAnswer.equals(answerText3)) {
+                    else if (correctAnswerText.equals(answerText3)) {
 
                         scorrect++;
                         btn3.setBackgroundResource(R.drawable.r2);
@@ -431,7 +431,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
                     }
 
-                    else if (correctAnswer.equals(answerText4)) {
+                    else if (correctAnswerText.equals(answerText4)) {
 
                         wp.start();
                         swrong++;
@@ -458,7 +458,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
                 Drawable draw4 = getResources().getDrawable(R.drawable.buttonpurple);
                 if (draw4.getConstantState().equals(btn4.getBackground().getConstantState())) {
                     thahaurukaranna.setVisibility(View.GONE);
-                    if (correctAnswer.equals(answerText1)) {
+                    if (correctAnswerText.equals(answerText1)) {
 
                         wp.start();
                         score = score - 5;
@@ -470,7 +470,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
                         tScoreDisplay.setText("" + score);
 
 
-                    } else if (correctAnswer.equals(answerText2)) {
+                    } else if (correctAnswerText.equals(answerText2)) {
 
                         wp.start();
                         score = score - 5;
@@ -485,7 +485,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r1);
 
 
-                    } else if (correctAnswer.equals(answerText3)) {
+                    } else if (correctAnswerText.equals(answerText3)) {
 
                         wp.start();
                         score = score - 5;
@@ -500,7 +500,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
                         tScoreDisplay.setText("" + score);
 
 
-                    } else if (correctAnswer.equals(answerText4)) {
+                    } else if (correctAnswerText.equals(answerText4)) {
 
                         btn4.setBackgroundResource(R.drawable.r2);
                         score = score + 10;
@@ -650,9 +650,9 @@ public class Easyquiz9Activity extends AppCompatActivity {
                         op1_cons_ans.setVisibility(view.VISIBLE);
                         // The hint follows mindex at tap time, so it always belongs to the
                         // question currently shown.
-                        lightClue = mQuestionBank[mindex].getMlightclue();
+                        lightClueId = mQuestionBank[mindex].getMlightclue();
 
-                        ops1_text.setText(lightClue);
+                        ops1_text.setText(lightClueId);
                         // The light hint costs 1 point. The score can go below zero, since no
                         // floor is applied.
                         score = score - 1;
@@ -684,9 +684,9 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
                         tScoreDisplay.setText("" + score);
                         ops2_cons_ans.setVisibility(view.VISIBLE);
-                        hotClue = mQuestionBank[mindex].getMhotclue();
+                        hotClueId = mQuestionBank[mindex].getMhotclue();
 
-                        ops2_text.setText(hotClue);
+                        ops2_text.setText(hotClueId);
                         if (mInterstitialAd != null) {
                             mInterstitialAd.show(Easyquiz9Activity.this);
 
@@ -708,8 +708,8 @@ public class Easyquiz9Activity extends AppCompatActivity {
                     public void onClick(View v) {
 
 
-                        fireClue = mQuestionBank[mindex].getMfireclue();
-                        ops3_text.setText(fireClue);
+                        fireClueId = mQuestionBank[mindex].getMfireclue();
+                        ops3_text.setText(fireClueId);
                         ops3_cons_ans.setVisibility(view.VISIBLE);
                         // The third hint costs 3 points and shows no ad. Opening all three hints
                         // for one question costs 6 points.
@@ -797,14 +797,14 @@ public class Easyquiz9Activity extends AppCompatActivity {
         quizNumber.setText("Question " + xscore);
 
 
-        // The answers are read back from the buttons as shown text. correctAnswer is compared
+        // The answers are read back from the buttons as shown text. correctAnswerText is compared
         // against these strings, so each result string must match one answer string exactly.
         answerText1 = btn1.getText().toString();
         answerText2 = btn2.getText().toString();
         answerText3 = btn3.getText().toString();
         answerText4 = btn4.getText().toString();
 
-        correctAnswer = help.getText().toString();
+        correctAnswerText = help.getText().toString();
 
 
 
@@ -962,18 +962,18 @@ public class Easyquiz9Activity extends AppCompatActivity {
                 btn3.setClickable(false);
                 btn4.setClickable(false);
                 thahaurukaranna.setVisibility(View.GONE);
-                if (correctAnswer.equals(answerText1)) {
+                if (correctAnswerText.equals(answerText1)) {
                     btn1.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
 
-                } else if (correctAnswer.equals(answerText2)) {
+                } else if (correctAnswerText.equals(answerText2)) {
                     btn2.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
-                } else if (correctAnswer.equals(answerText3)) {
+                } else if (correctAnswerText.equals(answerText3)) {
                     btn3.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
                 }
-                else if (correctAnswer.equals(answerText4)) {
+                else if (correctAnswerText.equals(answerText4)) {
                     btn4.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
                 }
