@@ -649,14 +649,14 @@ public class Easyquiz10Activity extends AppCompatActivity {
                 View mView = View.inflate(Easyquiz10Activity.this, R.layout.dialog_result, null);
                 AlertDialog.Builder mBuilder = new AlertDialog.Builder(Easyquiz10Activity.this);
                 final AlertDialog alert = mBuilder.create();
-                TextView scorrectt= (TextView) mView.findViewById(R.id.scorrect);
-                TextView swrongg= (TextView) mView.findViewById(R.id.swrong);
-                TextView tscore= (TextView) mView.findViewById(R.id.score);
+                TextView scorrectt= mView.findViewById(R.id.scorrect);
+                TextView swrongg= mView.findViewById(R.id.swrong);
+                TextView tscore= mView.findViewById(R.id.score);
                 scorrectt.setText("= " + scorrect);
                 swrongg.setText("= " + swrong);
 
                 tscore.setText("= " + score);
-                Button bachchow= (Button) mView.findViewById(R.id.bmainmenu);
+                Button bachchow= mView.findViewById(R.id.bmainmenu);
                 bachchow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -683,7 +683,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
                 // The pie chart has two slices, correct in green and wrong in red. For example, 7
                 // correct and 3 wrong gives slices of 7 and 3, with "Score= 55" in the centre
                 // (7×10 − 3×5).
-                PieChartView pieChartView = (PieChartView) mView.findViewById(R.id.chart);
+                PieChartView pieChartView = mView.findViewById(R.id.chart);
                 List pieData = new ArrayList<>();
                 pieData.add(new SliceValue(scorrect, Color.GREEN ).setLabel("" + scorrect));
                 pieData.add(new SliceValue(swrong, Color.RED).setLabel("" + swrong));

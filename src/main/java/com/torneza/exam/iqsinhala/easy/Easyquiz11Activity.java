@@ -502,14 +502,14 @@ public class Easyquiz11Activity extends AppCompatActivity {
                 View mView = View.inflate(Easyquiz11Activity.this, R.layout.dialog_result, null);
                 AlertDialog.Builder mBuilder = new AlertDialog.Builder(Easyquiz11Activity.this);
                 final AlertDialog alert = mBuilder.create();
-                TextView scorrectt= (TextView) mView.findViewById(R.id.scorrect);
-                TextView swrongg= (TextView) mView.findViewById(R.id.swrong);
-                TextView tscore= (TextView) mView.findViewById(R.id.score);
+                TextView scorrectt= mView.findViewById(R.id.scorrect);
+                TextView swrongg= mView.findViewById(R.id.swrong);
+                TextView tscore= mView.findViewById(R.id.score);
                 scorrectt.setText("= " + scorrect);
                 swrongg.setText("= " + swrong);
 
                 tscore.setText("= " + score);
-                Button bachchow= (Button) mView.findViewById(R.id.bmainmenu);
+                Button bachchow= mView.findViewById(R.id.bmainmenu);
                 bachchow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -532,7 +532,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
                     }
                 });
 
-                PieChartView pieChartView = (PieChartView) mView.findViewById(R.id.chart);
+                PieChartView pieChartView = mView.findViewById(R.id.chart);
                 List pieData = new ArrayList<>();
                 pieData.add(new SliceValue(scorrect, Color.GREEN ).setLabel("" + scorrect));
                 pieData.add(new SliceValue(swrong, Color.RED).setLabel("" + swrong));

@@ -152,7 +152,7 @@ int starstar;
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        iviv= (ImageView) findViewById(R.id.iviv);
+        iviv= findViewById(R.id.iviv);
 
         // These players are used by the confirm listener below, replayed on each answer and
         // released in onDestroy.
@@ -163,7 +163,7 @@ int starstar;
 
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
+        questionTV = findViewById(R.id.tquiz);
 
 
 
@@ -222,29 +222,29 @@ int starstar;
                         mRewardedAd = rewardedAd;
                     }
                 });
-        quizNumber = (TextView) findViewById(R.id.quizNumber);
-        btn1 = (Button) findViewById(R.id.b1);
-        l1_hint = (Button) findViewById(R.id.l1_hint);
+        quizNumber = findViewById(R.id.quizNumber);
+        btn1 = findViewById(R.id.b1);
+        l1_hint = findViewById(R.id.l1_hint);
 
-        btn2 = (Button) findViewById(R.id.b2);
-
-
-        btn3 = (Button) findViewById(R.id.b3);
+        btn2 = findViewById(R.id.b2);
 
 
-        btn4 = (Button) findViewById(R.id.b4);
+        btn3 = findViewById(R.id.b3);
 
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
 
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
-        finish = (Button) findViewById(R.id.finish);
+        btn4 = findViewById(R.id.b4);
+
+        nextbtn = findViewById(R.id.milagaprasnaya);
+
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
+        finish = findViewById(R.id.finish);
         // Confirm stays hidden until an answer button marks a choice in purple.
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
 
-        help = (TextView) findViewById(R.id.tp);
-        timetv = (TextView) findViewById(R.id.timetv);
-        tScoreDisplay = (TextView) findViewById(R.id.tScoreDisplay);
+        help = findViewById(R.id.tp);
+        timetv = findViewById(R.id.timetv);
+        tScoreDisplay = findViewById(R.id.tScoreDisplay);
 
         // This must run before startCountDown, because onFinish reads correctAnswerText and
         // answerText1..4, which updateQuestion fills in. The first call moves mindex from 0 to 1.
@@ -631,10 +631,10 @@ int starstar;
                 // reset every time. Each reveal is charged again whenever it is clicked.
                 View moreView = View.inflate(Easyquiz12Activity.this, R.layout.dialog_hint, null);
 
-                final ConstraintLayout op1_cons = (ConstraintLayout) moreView.findViewById(R.id.op1_cons);
-                final ConstraintLayout ops1_cons_ans = (ConstraintLayout) moreView.findViewById(R.id.op1_cons_ans);
-                final TextView ops1_text = (TextView) moreView.findViewById(R.id.ops1_text);
-                final Button btnbtnbtn = (Button) moreView.findViewById(R.id.btnbtnbtn);
+                final ConstraintLayout op1_cons = moreView.findViewById(R.id.op1_cons);
+                final ConstraintLayout ops1_cons_ans = moreView.findViewById(R.id.op1_cons_ans);
+                final TextView ops1_text = moreView.findViewById(R.id.ops1_text);
+                final Button btnbtnbtn = moreView.findViewById(R.id.btnbtnbtn);
 
                 op1_cons.setOnClickListener(new View.OnClickListener() {
 
@@ -658,9 +658,9 @@ int starstar;
 
                     }
                 });
-                final ConstraintLayout ops2_cons = (ConstraintLayout) moreView.findViewById(R.id.ops2_cons);
-                final ConstraintLayout ops2_cons_ans = (ConstraintLayout) moreView.findViewById(R.id.ops2_cons_ans);
-                final TextView ops2_text = (TextView) moreView.findViewById(R.id.ops2_text);
+                final ConstraintLayout ops2_cons = moreView.findViewById(R.id.ops2_cons);
+                final ConstraintLayout ops2_cons_ans = moreView.findViewById(R.id.ops2_cons_ans);
+                final TextView ops2_text = moreView.findViewById(R.id.ops2_text);
                 ops2_cons.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -677,9 +677,9 @@ int starstar;
 
                     }
                 });
-                final ConstraintLayout ops3_cons = (ConstraintLayout) moreView.findViewById(R.id.ops3_cons);
-                final ConstraintLayout ops3_cons_ans = (ConstraintLayout) moreView.findViewById(R.id.ops3_cons_ans);
-                final TextView ops3_text = (TextView) moreView.findViewById(R.id.ops3_text);
+                final ConstraintLayout ops3_cons = moreView.findViewById(R.id.ops3_cons);
+                final ConstraintLayout ops3_cons_ans = moreView.findViewById(R.id.ops3_cons_ans);
+                final TextView ops3_text = moreView.findViewById(R.id.ops3_text);
                 ops3_cons.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -848,16 +848,16 @@ int starstar;
                 View moreView = View.inflate(Easyquiz12Activity.this, R.layout.dialog_result, null);
                 AlertDialog.Builder alertbuilder = new AlertDialog.Builder(Easyquiz12Activity.this);
                 final AlertDialog alert = alertbuilder.create();
-                final TextView scorrectt = (TextView) moreView.findViewById(R.id.scorrect);
+                final TextView scorrectt = moreView.findViewById(R.id.scorrect);
 
-                final TextView swrongg = (TextView) moreView.findViewById(R.id.swrong);
+                final TextView swrongg = moreView.findViewById(R.id.swrong);
 
-                final TextView scoree = (TextView) moreView.findViewById(R.id.score);
+                final TextView scoree = moreView.findViewById(R.id.score);
                 scorrectt.setText("= " + scorrect);
                 swrongg.setText("= " + swrong);
                 scoree.setText("= " + score);
 
-                Button bmainmenu = (Button) moreView.findViewById(R.id.bmainmenu);
+                Button bmainmenu = moreView.findViewById(R.id.bmainmenu);
 bmainmenu.setOnClickListener(new View.OnClickListener() {
     @Override
     public void onClick(View v) {
@@ -865,7 +865,7 @@ bmainmenu.setOnClickListener(new View.OnClickListener() {
         finishQuiz();
     }
 });
-                Button brateus = (Button) moreView.findViewById(R.id.brateus);
+                Button brateus = moreView.findViewById(R.id.brateus);
 
                 brateus.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -883,7 +883,7 @@ bmainmenu.setOnClickListener(new View.OnClickListener() {
 
 
 
-                PieChartView pieChartView = (PieChartView) moreView.findViewById(R.id.chart);
+                PieChartView pieChartView = moreView.findViewById(R.id.chart);
 
 
                 List pieData = new ArrayList<>();

@@ -10,6 +10,7 @@ import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -166,13 +167,13 @@ public class Easyquiz2Activity extends AppCompatActivity {
         Intent intent55 = getIntent();
         // Read with default 0 when the extra is missing.
         starvalue = intent55.getIntExtra("ss1",0);
-        getWindow().setFlags(1024,1024);
-        iviv = (ImageView) findViewById(R.id.iviv);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        iviv = findViewById(R.id.iviv);
         cp = MediaPlayer.create(this,R.raw.correct);
         wp = MediaPlayer.create(this,R.raw.wrong);
         congrat = MediaPlayer.create(this,R.raw.congrat);
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
+        questionTV = findViewById(R.id.tquiz);
         // Initialization only logs each adapter's status; ad loading below does not wait for it.
         MobileAds.initialize(Easyquiz2Activity.this, new OnInitializationCompleteListener() {
             @Override
@@ -227,25 +228,25 @@ public class Easyquiz2Activity extends AppCompatActivity {
                 });
 
 
-        quizNumber = (TextView)findViewById(R.id.quizNumber);
-        btn1 = (Button) findViewById(R.id.b1);
+        quizNumber = findViewById(R.id.quizNumber);
+        btn1 = findViewById(R.id.b1);
 
-        l1_hint = (Button) findViewById(R.id.l1_hint);
+        l1_hint = findViewById(R.id.l1_hint);
 
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
-        finish = (Button) findViewById(R.id.finish);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
+        finish = findViewById(R.id.finish);
 
         // The confirm button stays hidden until an answer is picked.
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
-        help = (TextView) findViewById(R.id.tp);
+        help = findViewById(R.id.tp);
 
-        timetv = (TextView)findViewById(R.id.timetv) ;
-        tScoreDisplay = (TextView)findViewById(R.id.tScoreDisplay);
+        timetv = findViewById(R.id.timetv) ;
+        tScoreDisplay = findViewById(R.id.tScoreDisplay);
 
         // The first updateQuestion also starts a timer, and the call after it replaces it with
         // another from the same remaining time.
@@ -548,10 +549,10 @@ public class Easyquiz2Activity extends AppCompatActivity {
                 // A fresh dialog view is inflated on each tap, so revealed hints do not carry over
                 // between openings.
                 View views = View.inflate(Easyquiz2Activity.this, R.layout.dialog_hint, null);
-                ConstraintLayout subop1_cons = (ConstraintLayout) views.findViewById(R.id.op1_cons);
-                ConstraintLayout subops1_cons_ans = (ConstraintLayout) views.findViewById(R.id.op1_cons_ans);
-                TextView subops1_text = (TextView) views.findViewById(R.id.ops1_text);
-                Button sub_bmainmenu = (Button) views.findViewById(R.id.btnbtnbtn);
+                ConstraintLayout subop1_cons = views.findViewById(R.id.op1_cons);
+                ConstraintLayout subops1_cons_ans = views.findViewById(R.id.op1_cons_ans);
+                TextView subops1_text = views.findViewById(R.id.ops1_text);
+                Button sub_bmainmenu = views.findViewById(R.id.btnbtnbtn);
                 subop1_cons.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -572,9 +573,9 @@ public class Easyquiz2Activity extends AppCompatActivity {
 
                     }
                 });
-                ConstraintLayout subop2_cons = (ConstraintLayout) views.findViewById(R.id.ops2_cons);
-                ConstraintLayout subops2_cons_ans = (ConstraintLayout) views.findViewById(R.id.ops2_cons_ans);
-                TextView subops2_text = (TextView) views.findViewById(R.id.ops2_text);
+                ConstraintLayout subop2_cons = views.findViewById(R.id.ops2_cons);
+                ConstraintLayout subops2_cons_ans = views.findViewById(R.id.ops2_cons_ans);
+                TextView subops2_text = views.findViewById(R.id.ops2_text);
                 subop2_cons.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -586,9 +587,9 @@ public class Easyquiz2Activity extends AppCompatActivity {
                         subops2_text.setText(hotClueId);
                     }
                 });
-                ConstraintLayout subop3_cons = (ConstraintLayout) views.findViewById(R.id.ops3_cons);
-                ConstraintLayout subops3_cons_ans = (ConstraintLayout) views.findViewById(R.id.ops3_cons_ans);
-                TextView subops3_text = (TextView) views.findViewById(R.id.ops3_text);
+                ConstraintLayout subop3_cons = views.findViewById(R.id.ops3_cons);
+                ConstraintLayout subops3_cons_ans = views.findViewById(R.id.ops3_cons_ans);
+                TextView subops3_text = views.findViewById(R.id.ops3_text);
                 subop3_cons.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -734,14 +735,14 @@ public class Easyquiz2Activity extends AppCompatActivity {
                 tScoreDisplay.setText("" + score);
                 View views = View.inflate(Easyquiz2Activity.this, R.layout.dialog_result, null);
                 AlertDialog alertD = new AlertDialog.Builder(Easyquiz2Activity.this).create();
-                TextView tescorrect = (TextView) views.findViewById(R.id.scorrect);
-                TextView teswrong = (TextView) views.findViewById(R.id.swrong);
-                TextView time = (TextView) views.findViewById(R.id.score);
+                TextView tescorrect = views.findViewById(R.id.scorrect);
+                TextView teswrong = views.findViewById(R.id.swrong);
+                TextView time = views.findViewById(R.id.score);
                 tescorrect.setText("= "+scorrect);
                 teswrong.setText("= "+swrong);
                 time.setText("= "+score);
 
-                Button sub_bmainmenu = (Button) views.findViewById(R.id.bmainmenu);
+                Button sub_bmainmenu = views.findViewById(R.id.bmainmenu);
                 sub_bmainmenu.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -753,7 +754,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
                         finishQuiz();
                     }
                 });
-                Button sub_brateus = (Button) views.findViewById(R.id.brateus);
+                Button sub_brateus = views.findViewById(R.id.brateus);
                 sub_brateus.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -767,7 +768,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
                         finishQuiz();
                     }
                 });
-                PieChartView pieChartView = (PieChartView) views.findViewById(R.id.chart);
+                PieChartView pieChartView = views.findViewById(R.id.chart);
                 // Right and wrong counts become the two pie slices; a question answered only by
                 // timeout adds to neither.
                 List pieData = new ArrayList<>();

@@ -136,7 +136,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        iviv=(ImageView)findViewById(R.id.iviv);
+        iviv=findViewById(R.id.iviv);
 
 
         // The players are created once and reused for every answer. start() on a player that has
@@ -146,7 +146,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
         congrat= MediaPlayer.create(Easyquiz3Activity.this, R.raw.congrat);
 
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
+        questionTV = findViewById(R.id.tquiz);
 
 
         // The initialize callback only logs each adapter's state and latency. Ad loading below
@@ -166,7 +166,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
         });
 
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -209,27 +209,27 @@ public class Easyquiz3Activity extends AppCompatActivity {
                 });
 
 
-        quizNumber = (TextView) findViewById(R.id.quizNumber);
+        quizNumber = findViewById(R.id.quizNumber);
 
 
-        btn1 = (Button) this.findViewById(R.id.b1);
-        l1_hint = (Button) this.findViewById(R.id.l1_hint);
-        btn2 = (Button) this.findViewById(R.id.b2);
-        btn3 = (Button) this.findViewById(R.id.b3);
-        btn4 = (Button) this.findViewById(R.id.b4);
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
+        btn1 = this.findViewById(R.id.b1);
+        l1_hint = this.findViewById(R.id.l1_hint);
+        btn2 = this.findViewById(R.id.b2);
+        btn3 = this.findViewById(R.id.b3);
+        btn4 = this.findViewById(R.id.b4);
+        nextbtn = findViewById(R.id.milagaprasnaya);
 
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
-        finish = (Button) findViewById(R.id.finish);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
+        finish = findViewById(R.id.finish);
 
         // The confirm button is hidden until an answer is chosen, and "next" is hidden until one
         // is confirmed.
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
 
-        help = (TextView) findViewById(R.id.tp);
-        timetv = (TextView) findViewById(R.id.timetv);
-        tScoreDisplay = (TextView)findViewById(R.id.tScoreDisplay);
+        help = findViewById(R.id.tp);
+        timetv = findViewById(R.id.timetv);
+        tScoreDisplay = findViewById(R.id.tScoreDisplay);
 
 
         updateQuestion();
@@ -621,11 +621,11 @@ public class Easyquiz3Activity extends AppCompatActivity {
                 final View dialogLayout = View.inflate(Easyquiz3Activity.this, R.layout.dialog_hint, null);
 
 
-                final ConstraintLayout op1_cons = (ConstraintLayout) dialogLayout.findViewById(R.id.op1_cons);
-                final ConstraintLayout ops1_cons_ans = (ConstraintLayout) dialogLayout.findViewById(R.id.op1_cons_ans);
+                final ConstraintLayout op1_cons = dialogLayout.findViewById(R.id.op1_cons);
+                final ConstraintLayout ops1_cons_ans = dialogLayout.findViewById(R.id.op1_cons_ans);
 
-                final TextView ops1_text = (TextView) dialogLayout.findViewById(R.id.ops1_text);
-                Button but=(Button)dialogLayout.findViewById(R.id.btnbtnbtn);
+                final TextView ops1_text = dialogLayout.findViewById(R.id.ops1_text);
+                Button but=dialogLayout.findViewById(R.id.btnbtnbtn);
 
 
                 op1_cons.setOnClickListener(new View.OnClickListener() {
@@ -645,10 +645,10 @@ public class Easyquiz3Activity extends AppCompatActivity {
                     }
                 });
 
-                final ConstraintLayout op2_cons = (ConstraintLayout) dialogLayout.findViewById(R.id.ops2_cons);
-                final ConstraintLayout op2_cons_ans = (ConstraintLayout) dialogLayout.findViewById(R.id.ops2_cons_ans);
+                final ConstraintLayout op2_cons = dialogLayout.findViewById(R.id.ops2_cons);
+                final ConstraintLayout op2_cons_ans = dialogLayout.findViewById(R.id.ops2_cons_ans);
 
-                final TextView ops2_text = (TextView) dialogLayout.findViewById(R.id.ops2_text);
+                final TextView ops2_text = dialogLayout.findViewById(R.id.ops2_text);
 
                 op2_cons.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -664,10 +664,10 @@ public class Easyquiz3Activity extends AppCompatActivity {
                 });
 
 
-                final ConstraintLayout op3_cons = (ConstraintLayout) dialogLayout.findViewById(R.id.ops3_cons);
-                final ConstraintLayout op3_cons_ans = (ConstraintLayout) dialogLayout.findViewById(R.id.ops3_cons_ans);
+                final ConstraintLayout op3_cons = dialogLayout.findViewById(R.id.ops3_cons);
+                final ConstraintLayout op3_cons_ans = dialogLayout.findViewById(R.id.ops3_cons_ans);
 
-                final TextView ops3_text = (TextView) dialogLayout.findViewById(R.id.ops3_text);
+                final TextView ops3_text = dialogLayout.findViewById(R.id.ops3_text);
 
                 op3_cons.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -855,10 +855,10 @@ public class Easyquiz3Activity extends AppCompatActivity {
                 final AlertDialog alert = new AlertDialog.Builder(Easyquiz3Activity.this).create();
 
 
-                TextView scorrectee=(TextView)dialogLayout6.findViewById(R.id.scorrect);
-                TextView swrongee=(TextView)dialogLayout6.findViewById(R.id.swrong);
+                TextView scorrectee=dialogLayout6.findViewById(R.id.scorrect);
+                TextView swrongee=dialogLayout6.findViewById(R.id.swrong);
 
-                TextView scoree=(TextView)dialogLayout6.findViewById(R.id.score);
+                TextView scoree=dialogLayout6.findViewById(R.id.score);
 
 
                 // scorrect and swrong count only confirmed answers. Hint deductions change score
@@ -869,7 +869,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                 scoree.setText("= "+score);
 
 
-                Button mm=(Button)dialogLayout6.findViewById(R.id.bmainmenu);
+                Button mm=dialogLayout6.findViewById(R.id.bmainmenu);
                 mm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -881,7 +881,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                 });
 
 
-                Button rr=(Button)dialogLayout6.findViewById(R.id.brateus);
+                Button rr=dialogLayout6.findViewById(R.id.brateus);
                 rr.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -898,7 +898,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                 });
 
 
-                PieChartView chart = (PieChartView) dialogLayout6.findViewById(R.id.chart);
+                PieChartView chart = dialogLayout6.findViewById(R.id.chart);
 
                 // Two slices, correct (green) then wrong (red). Each slice's size and label is its
                 // count, so 7 correct and 3 wrong give a 70/30 split.

@@ -149,7 +149,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
 
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        iviv=(ImageView)findViewById(R.id.iviv);
+        iviv=findViewById(R.id.iviv);
 
         // These players are created once per activity and started again on every answer, so each
         // answer replays the same sound.
@@ -157,7 +157,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
         wp = MediaPlayer.create(Easyquiz4Activity.this, R.raw.wrong);
         congrat = MediaPlayer.create(Easyquiz4Activity.this, R.raw.congrat);
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
+        questionTV = findViewById(R.id.tquiz);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -210,24 +210,24 @@ public class Easyquiz4Activity extends AppCompatActivity {
         });
 
 
-        quizNumber= (TextView)findViewById(R.id.quizNumber);
-        btn1=(Button)findViewById(R.id.b1);
-        l1_hint=(Button)findViewById(R.id.l1_hint);
-        btn2=(Button)findViewById(R.id.b2);
-        btn3=(Button)findViewById(R.id.b3);
-        btn4=(Button)findViewById(R.id.b4);
-        nextbtn=(Button)findViewById(R.id.milagaprasnaya);
-        thahaurukaranna=(Button)findViewById(R.id.thahaurukaranna);
-        finish=(Button)findViewById(R.id.finish);
+        quizNumber= findViewById(R.id.quizNumber);
+        btn1=findViewById(R.id.b1);
+        l1_hint=findViewById(R.id.l1_hint);
+        btn2=findViewById(R.id.b2);
+        btn3=findViewById(R.id.b3);
+        btn4=findViewById(R.id.b4);
+        nextbtn=findViewById(R.id.milagaprasnaya);
+        thahaurukaranna=findViewById(R.id.thahaurukaranna);
+        finish=findViewById(R.id.finish);
 
         // The confirm button stays hidden until an option is chosen. Choosing an option only
         // highlights it; grading happens when the confirm button is tapped.
         thahaurukaranna.setVisibility(View.INVISIBLE);
 
         nextbtn.setVisibility(View.GONE);
-        help=(TextView)findViewById(R.id.tp);
-        timetv=(TextView)findViewById(R.id.timetv);
-        tScoreDisplay=(TextView)findViewById(R.id.tScoreDisplay);
+        help=findViewById(R.id.tp);
+        timetv=findViewById(R.id.timetv);
+        tScoreDisplay=findViewById(R.id.tScoreDisplay);
 
         // Loading the first question also starts the countdown. The startCountDown call on the
         // next line replaces it with another timer from the same remaining time.
@@ -518,10 +518,10 @@ public class Easyquiz4Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 View layout5 = View.inflate(Easyquiz4Activity.this, R.layout.dialog_hint, null);
-                ConstraintLayout op1_cons = (ConstraintLayout) layout5.findViewById(R.id.op1_cons);
-                ConstraintLayout ops1_cons_ans = (ConstraintLayout) layout5.findViewById(R.id.op1_cons_ans);
-                TextView ops1_text = (TextView) layout5.findViewById(R.id.ops1_text);
-                Button close = (Button) layout5.findViewById(R.id.btnbtnbtn);
+                ConstraintLayout op1_cons = layout5.findViewById(R.id.op1_cons);
+                ConstraintLayout ops1_cons_ans = layout5.findViewById(R.id.op1_cons_ans);
+                TextView ops1_text = layout5.findViewById(R.id.ops1_text);
+                Button close = layout5.findViewById(R.id.btnbtnbtn);
 
                 op1_cons.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -545,9 +545,9 @@ public class Easyquiz4Activity extends AppCompatActivity {
                     }
                 });
 
-                ConstraintLayout op2_cons = (ConstraintLayout) layout5.findViewById(R.id.ops2_cons);
-                ConstraintLayout ops2_cons_ans = (ConstraintLayout) layout5.findViewById(R.id.ops2_cons_ans);
-                TextView ops2_text = (TextView) layout5.findViewById(R.id.ops2_text);
+                ConstraintLayout op2_cons = layout5.findViewById(R.id.ops2_cons);
+                ConstraintLayout ops2_cons_ans = layout5.findViewById(R.id.ops2_cons_ans);
+                TextView ops2_text = layout5.findViewById(R.id.ops2_text);
 
                 op2_cons.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -568,9 +568,9 @@ public class Easyquiz4Activity extends AppCompatActivity {
                     }
                 });
 
-                ConstraintLayout op3_cons = (ConstraintLayout) layout5.findViewById(R.id.ops3_cons);
-                ConstraintLayout ops3_cons_ans = (ConstraintLayout) layout5.findViewById(R.id.ops3_cons_ans);
-                TextView ops3_text = (TextView) layout5.findViewById(R.id.ops3_text);
+                ConstraintLayout op3_cons = layout5.findViewById(R.id.ops3_cons);
+                ConstraintLayout ops3_cons_ans = layout5.findViewById(R.id.ops3_cons_ans);
+                TextView ops3_text = layout5.findViewById(R.id.ops3_text);
 
                 op3_cons.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -732,9 +732,9 @@ public class Easyquiz4Activity extends AppCompatActivity {
                 final AlertDialog alert;
                 alert = new AlertDialog.Builder(Easyquiz4Activity.this).create();
 
-                TextView scorrectxt = (TextView) layout5.findViewById(R.id.scorrect);
-                TextView swrongxt = (TextView) layout5.findViewById(R.id.swrong);
-                TextView tvscorext = (TextView) layout5.findViewById(R.id.score);
+                TextView scorrectxt = layout5.findViewById(R.id.scorrect);
+                TextView swrongxt = layout5.findViewById(R.id.swrong);
+                TextView tvscorext = layout5.findViewById(R.id.score);
                 // Only correct and wrong answers are counted. A question whose result text matches
                 // no option adds to neither count, so the two can sum to less than 10.
                 String s1 = (Integer.toString(scorrect));
@@ -743,7 +743,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
                 swrongxt.setText("= "+s2);
                 String s3 = (Integer.toString(score));
                 tvscorext.setText("= "+s3);
-                Button bmainmenu = (Button) layout5.findViewById(R.id.bmainmenu);
+                Button bmainmenu = layout5.findViewById(R.id.bmainmenu);
 
                 bmainmenu.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -755,7 +755,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
                     }
                 });
 
-                Button brateus = (Button) layout5.findViewById(R.id.brateus);
+                Button brateus = layout5.findViewById(R.id.brateus);
 
                 brateus.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -771,7 +771,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
                     }
                 });
 
-                PieChartView y = (PieChartView) layout5.findViewById(R.id.chart);
+                PieChartView y = layout5.findViewById(R.id.chart);
 
                 // The pie has two slices, correct in green and wrong in red. The net score, which
                 // includes hint deductions, goes in the centre text.

@@ -125,13 +125,13 @@ public class Easyquiz5Activity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        iviv = (ImageView) findViewById(R.id.iviv);
+        iviv = findViewById(R.id.iviv);
 
         cp = MediaPlayer.create(this, R.raw.correct);
         wp = MediaPlayer.create(this, R.raw.wrong);
         congrat = MediaPlayer.create(this, R.raw.congrat);
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
+        questionTV = findViewById(R.id.tquiz);
 
         //advertisements
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -147,7 +147,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
             }
         });
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -180,25 +180,25 @@ public class Easyquiz5Activity extends AppCompatActivity {
             }
         });
 
-        quizNumber = (TextView)findViewById(R.id.quizNumber);
-        btn1 = (Button) findViewById(R.id.b1);
-        l1_hint = (Button)findViewById(R.id.l1_hint);
+        quizNumber = findViewById(R.id.quizNumber);
+        btn1 = findViewById(R.id.b1);
+        l1_hint = findViewById(R.id.l1_hint);
 
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
 
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna=(Button)findViewById(R.id.thahaurukaranna);
-        finish=(Button)findViewById(R.id.finish);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna=findViewById(R.id.thahaurukaranna);
+        finish=findViewById(R.id.finish);
 
         thahaurukaranna.setVisibility(View.INVISIBLE);
 
         nextbtn.setVisibility(View.GONE);
 
         help=findViewById(R.id.tp);
-        timetv = (TextView)findViewById(R.id.timetv);
-        tScoreDisplay = (TextView)findViewById(R.id.tScoreDisplay);
+        timetv = findViewById(R.id.timetv);
+        tScoreDisplay = findViewById(R.id.tScoreDisplay);
         updateQuestion();
 
         startCountDown();
@@ -490,12 +490,12 @@ public class Easyquiz5Activity extends AppCompatActivity {
                 View view = View.inflate(Easyquiz5Activity.this, R.layout.dialog_hint, null);
 
                 //op1
-                ConstraintLayout op1_cons = (ConstraintLayout) view.findViewById(R.id.op1_cons);
-                final ConstraintLayout ops1_cons_ans = (ConstraintLayout) view.findViewById(R.id.op1_cons_ans);
-                final TextView ops1_text = (TextView) view.findViewById(R.id.ops1_text);
+                ConstraintLayout op1_cons = view.findViewById(R.id.op1_cons);
+                final ConstraintLayout ops1_cons_ans = view.findViewById(R.id.op1_cons_ans);
+                final TextView ops1_text = view.findViewById(R.id.ops1_text);
 
 
-                Button close=(Button)view.findViewById(R.id.btnbtnbtn);
+                Button close=view.findViewById(R.id.btnbtnbtn);
 
 
                 op1_cons.setOnClickListener(new View.OnClickListener() {
@@ -520,9 +520,9 @@ public class Easyquiz5Activity extends AppCompatActivity {
                 });
 
                 //op2
-                ConstraintLayout ops2_cons= (ConstraintLayout) view.findViewById(R.id.ops2_cons);
-                final ConstraintLayout ops2_cons_ans= (ConstraintLayout) view.findViewById(R.id.ops2_cons_ans);
-                final TextView ops2_text = (TextView) view.findViewById(R.id.ops2_text);
+                ConstraintLayout ops2_cons= view.findViewById(R.id.ops2_cons);
+                final ConstraintLayout ops2_cons_ans= view.findViewById(R.id.ops2_cons_ans);
+                final TextView ops2_text = view.findViewById(R.id.ops2_text);
                 ops2_cons.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -539,9 +539,9 @@ public class Easyquiz5Activity extends AppCompatActivity {
                 });
 
                 //op3
-                ConstraintLayout ops3_cons=(ConstraintLayout)view.findViewById(R.id.ops3_cons);
-                final ConstraintLayout ops3_cons_ans=(ConstraintLayout)view.findViewById(R.id.ops3_cons_ans);
-                final TextView ops3_text = (TextView)view.findViewById(R.id.ops3_text);
+                ConstraintLayout ops3_cons=view.findViewById(R.id.ops3_cons);
+                final ConstraintLayout ops3_cons_ans=view.findViewById(R.id.ops3_cons_ans);
+                final TextView ops3_text = view.findViewById(R.id.ops3_text);
 
                 ops3_cons.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -696,15 +696,15 @@ public class Easyquiz5Activity extends AppCompatActivity {
                 View view= View.inflate(Easyquiz5Activity.this,R.layout.dialog_result,null);
                 final AlertDialog alert = new AlertDialog.Builder(Easyquiz5Activity.this).create();
 
-                TextView scorrect1 = (TextView)view.findViewById(R.id.scorrect);
-                TextView swrong1 = (TextView)view.findViewById(R.id.swrong);
-                TextView score1 = (TextView)view.findViewById(R.id.score);
+                TextView scorrect1 = view.findViewById(R.id.scorrect);
+                TextView swrong1 = view.findViewById(R.id.swrong);
+                TextView score1 = view.findViewById(R.id.score);
 
                 scorrect1.setText("= " + scorrect);
                 swrong1.setText("= "+ swrong);
                 score1.setText("= " + score);
 
-                Button mainmenu=(Button)view.findViewById(R.id.bmainmenu);
+                Button mainmenu=view.findViewById(R.id.bmainmenu);
 
                 mainmenu.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -713,7 +713,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
                         finishQuiz();
                     }
                 });
-                Button brateus=(Button)view.findViewById(R.id.brateus);
+                Button brateus=view.findViewById(R.id.brateus);
 
                 brateus.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -726,7 +726,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
                     }
                 });
 
-                PieChartView chart= (PieChartView)view.findViewById(R.id.chart);
+                PieChartView chart= view.findViewById(R.id.chart);
                 List pieData = new ArrayList<>();
                 // Each slice is sized by its count. For example, 7 correct and 3 wrong give a
                 // 70/30 split, each slice labelled with its raw count.

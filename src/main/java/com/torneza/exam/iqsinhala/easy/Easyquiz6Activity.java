@@ -185,7 +185,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
         // Full-screen is set after setContentView; the flag is applied to the window, so the order
         // does not matter here.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        iviv = (ImageView) findViewById(R.id.iviv);
+        iviv = findViewById(R.id.iviv);
 
         // The three players are created once and reused for every answer; create returns null if a
         // resource cannot be loaded.
@@ -193,7 +193,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
         wp=MediaPlayer.create(this, R.raw.wrong);
         congrat=MediaPlayer.create(this, R.raw.congrat);
 
-        questionTV = (TextView) findViewById(R.id.tquiz);
+        questionTV = findViewById(R.id.tquiz);
 
         // Initialization only logs each adapter's status; loading ads below does not wait for this
         // callback.
@@ -243,26 +243,26 @@ public class Easyquiz6Activity extends AppCompatActivity {
                 });
 
 
-        quizNumber = (TextView)findViewById(R.id.quizNumber);
-        btn1 = (Button) findViewById(R.id.b1);
-        l1_hint = (Button) findViewById(R.id.l1_hint );
-        btn2 = (Button) findViewById(R.id.b2);
-        btn3 = (Button) findViewById(R.id.b3);
-        btn4 = (Button) findViewById(R.id.b4);
+        quizNumber = findViewById(R.id.quizNumber);
+        btn1 = findViewById(R.id.b1);
+        l1_hint = findViewById(R.id.l1_hint );
+        btn2 = findViewById(R.id.b2);
+        btn3 = findViewById(R.id.b3);
+        btn4 = findViewById(R.id.b4);
 
 
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button)findViewById(R.id.thahaurukaranna);
-        finish = (Button)findViewById(R.id.finish);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
+        finish = findViewById(R.id.finish);
         // The check button stays hidden until an answer is picked, and the next button until the
         // answer is checked.
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
 
 
-        help = (TextView) findViewById(R.id.tp);
-        timetv = (TextView) findViewById(R.id.timetv);
-        tScoreDisplay = (TextView)findViewById(R.id.tScoreDisplay);
+        help = findViewById(R.id.tp);
+        timetv = findViewById(R.id.timetv);
+        tScoreDisplay = findViewById(R.id.tScoreDisplay);
 
 
         // updateQuestion advances mindex before reading the bank, so the first question shown is
@@ -795,13 +795,13 @@ public class Easyquiz6Activity extends AppCompatActivity {
 
                 View view1 = View.inflate(Easyquiz6Activity.this,R.layout.dialog_result,null);
                 final AlertDialog alert = new AlertDialog.Builder(Easyquiz6Activity.this).create();
-                TextView tvresult2 =(TextView)view1.findViewById(R.id.scorrect);
-                TextView tvresult3 =(TextView)view1.findViewById(R.id.swrong);
-                TextView tvresult4 =(TextView)view1.findViewById(R.id.score);
+                TextView tvresult2 =view1.findViewById(R.id.scorrect);
+                TextView tvresult3 =view1.findViewById(R.id.swrong);
+                TextView tvresult4 =view1.findViewById(R.id.score);
                 tvresult2.setText("= "+scorrect);
                 tvresult3.setText("= "+swrong);
                 tvresult4.setText("= "+score);
-                Button menu=(Button)view1.findViewById(R.id.bmainmenu);
+                Button menu=view1.findViewById(R.id.bmainmenu);
                 menu.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -809,7 +809,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                         finishQuiz();
                     }
                 });
-                Button rateu=(Button)view1.findViewById(R.id.brateus);
+                Button rateu=view1.findViewById(R.id.brateus);
                 rateu.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -821,7 +821,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                     }
                 });
 
-                PieChartView chart =(PieChartView)view1.findViewById(R.id.chart);
+                PieChartView chart =view1.findViewById(R.id.chart);
 
                 // The pie has two slices, correct (green) and wrong (red). Questions never graded,
                 // such as those that timed out, count in neither slice.

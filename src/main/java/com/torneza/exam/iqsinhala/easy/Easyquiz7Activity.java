@@ -190,7 +190,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        iviv=(ImageView) findViewById(R.id.iviv) ;
+        iviv=findViewById(R.id.iviv) ;
 
 
 
@@ -201,7 +201,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
 
 
-        questionTV=(TextView) findViewById(R.id.tquiz);
+        questionTV=findViewById(R.id.tquiz);
 
         // The init callback only logs adapter status; ad loads below do not wait for it.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -264,26 +264,26 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
 
 
-        quizNumber=(TextView) findViewById(R.id.quizNumber) ;
+        quizNumber=findViewById(R.id.quizNumber) ;
 
-        btn1=(Button) findViewById(R.id.b1);
-        l1_hint=(Button) findViewById(R.id.l1_hint);
-        btn2=(Button) findViewById(R.id.b2);
-        btn3=(Button) findViewById(R.id.b3);
-        btn4=(Button) findViewById(R.id.b4);
+        btn1=findViewById(R.id.b1);
+        l1_hint=findViewById(R.id.l1_hint);
+        btn2=findViewById(R.id.b2);
+        btn3=findViewById(R.id.b3);
+        btn4=findViewById(R.id.b4);
 
-        nextbtn=(Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna=(Button) findViewById(R.id.thahaurukaranna);
-        finish=(Button) findViewById(R.id.finish);
+        nextbtn=findViewById(R.id.milagaprasnaya);
+        thahaurukaranna=findViewById(R.id.thahaurukaranna);
+        finish=findViewById(R.id.finish);
 
         // The check button stays hidden until an answer is picked, and the next button stays gone
         // until the answer has been checked.
         thahaurukaranna.setVisibility(View.INVISIBLE);
         nextbtn.setVisibility(View.GONE);
-        help=(TextView) findViewById(R.id.tp);
-        timetv=(TextView) findViewById(R.id.timetv);
+        help=findViewById(R.id.tp);
+        timetv=findViewById(R.id.timetv);
 
-        tScoreDisplay=(TextView) findViewById(R.id.tScoreDisplay) ;
+        tScoreDisplay=findViewById(R.id.tScoreDisplay) ;
 
 
         // Shows the first question and starts the countdown.
@@ -677,9 +677,9 @@ public class Easyquiz7Activity extends AppCompatActivity {
             public void onClick(View v) {
                 View view = View.inflate(Easyquiz7Activity.this, R.layout.dialog_hint, null);
                 //1
-                ConstraintLayout layout = (ConstraintLayout) view.findViewById(R.id.op1_cons);
-                final ConstraintLayout ops1_cons_ans = (ConstraintLayout) view.findViewById(R.id.op1_cons_ans);
-                final TextView ops1_text = (TextView) view.findViewById(R.id.ops1_text);
+                ConstraintLayout layout = view.findViewById(R.id.op1_cons);
+                final ConstraintLayout ops1_cons_ans = view.findViewById(R.id.op1_cons_ans);
+                final TextView ops1_text = view.findViewById(R.id.ops1_text);
 
                 Button button = view.findViewById(R.id.btnbtnbtn);
 
@@ -719,9 +719,9 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
 
 
-                ConstraintLayout layout2 = (ConstraintLayout) view.findViewById(R.id.ops2_cons);
-                final ConstraintLayout ops2_cons_ans = (ConstraintLayout) view.findViewById(R.id.ops2_cons_ans);
-                final TextView ops2_text = (TextView) view.findViewById(R.id.ops2_text);
+                ConstraintLayout layout2 = view.findViewById(R.id.ops2_cons);
+                final ConstraintLayout ops2_cons_ans = view.findViewById(R.id.ops2_cons_ans);
+                final TextView ops2_text = view.findViewById(R.id.ops2_text);
 
                 layout2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -756,9 +756,9 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
 
 
-                ConstraintLayout layout4 = (ConstraintLayout) view.findViewById(R.id.ops3_cons);
-                final ConstraintLayout ops3_cons_ans = (ConstraintLayout) view.findViewById(R.id.ops3_cons_ans);
-                final TextView ops3_text = (TextView) view.findViewById(R.id.ops3_text);
+                ConstraintLayout layout4 = view.findViewById(R.id.ops3_cons);
+                final ConstraintLayout ops3_cons_ans = view.findViewById(R.id.ops3_cons_ans);
+                final TextView ops3_text = view.findViewById(R.id.ops3_text);
 
                 layout4.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1011,16 +1011,16 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
 
 
-                TextView scorrect_tv =(TextView) view.findViewById(R.id.scorrect);
-                TextView  swrong_tv =(TextView) view.findViewById(R.id.swrong);
-                TextView  score_tv =(TextView) view.findViewById(R.id.score);
+                TextView scorrect_tv =view.findViewById(R.id.scorrect);
+                TextView  swrong_tv =view.findViewById(R.id.swrong);
+                TextView  score_tv =view.findViewById(R.id.score);
 
                 scorrect_tv.setText("= " +scorrect);
                 swrong_tv.setText("= " +swrong);
                 score_tv.setText("= " + score);
 
 
-                Button bmainmenu=(Button)view.findViewById(R.id.bmainmenu);
+                Button bmainmenu=view.findViewById(R.id.bmainmenu);
 
                 bmainmenu.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1034,7 +1034,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
                 });
 
-                Button brateus=(Button)view.findViewById(R.id.brateus);
+                Button brateus=view.findViewById(R.id.brateus);
 
                 brateus.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1056,7 +1056,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
                 });
 
                 //chart
-                PieChartView pieChartView = (PieChartView) view.findViewById(R.id.chart);
+                PieChartView pieChartView = view.findViewById(R.id.chart);
 
                 // There are two slices, correct in green and wrong in red. For example, 7 and 3
                 // fill 70% and 30% of the pie.

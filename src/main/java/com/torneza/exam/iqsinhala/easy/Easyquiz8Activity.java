@@ -128,14 +128,14 @@ public class Easyquiz8Activity extends AppCompatActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        iviv=(ImageView)findViewById(R.id.iviv);
+        iviv=findViewById(R.id.iviv);
 
         // These players are created once and reused for every answer: cp for a correct answer, wp
         // for a wrong one.
         cp = MediaPlayer.create(this, R.raw.correct);
         wp = MediaPlayer.create(this, R.raw.wrong);
         congrat = MediaPlayer.create(this, R.raw.congrat);
-        questionTV=(TextView)findViewById(R.id.tquiz);
+        questionTV=findViewById(R.id.tquiz);
 
         // Only logs each ad adapter's status; nothing here waits for initialization before the
         // loads below.
@@ -153,7 +153,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
             }
         });
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -193,25 +193,25 @@ public class Easyquiz8Activity extends AppCompatActivity {
                     }
                 });
 
-        quizNumber=(TextView)findViewById(R.id.quizNumber);
-        btn1=(Button)findViewById(R.id.b1);
-        l1_hint=(Button)findViewById(R.id.l1_hint);
-        btn2=(Button)findViewById(R.id.b2);
-        btn3=(Button)findViewById(R.id.b3);
-        btn4=(Button)findViewById(R.id.b4);
-        nextbtn=(Button)findViewById(R.id.milagaprasnaya);
-        thahaurukaranna=(Button)findViewById(R.id.thahaurukaranna);
+        quizNumber=findViewById(R.id.quizNumber);
+        btn1=findViewById(R.id.b1);
+        l1_hint=findViewById(R.id.l1_hint);
+        btn2=findViewById(R.id.b2);
+        btn3=findViewById(R.id.b3);
+        btn4=findViewById(R.id.b4);
+        nextbtn=findViewById(R.id.milagaprasnaya);
+        thahaurukaranna=findViewById(R.id.thahaurukaranna);
 
-        finish=(Button)findViewById(R.id.finish);
+        finish=findViewById(R.id.finish);
 
         // The confirm button stays hidden until an answer is picked, and next stays gone until one
         // is judged.
         thahaurukaranna.setVisibility(View.INVISIBLE);
 
         nextbtn.setVisibility(View.GONE);
-        help =(TextView)findViewById(R.id.tp);
-        timetv =(TextView)findViewById (R.id.timetv) ;
-        tScoreDisplay=(TextView)findViewById(R.id.tScoreDisplay);
+        help =findViewById(R.id.tp);
+        timetv =findViewById (R.id.timetv) ;
+        tScoreDisplay=findViewById(R.id.tScoreDisplay);
 
         // Loads the first question and fills answerText1..4 and correctAnswerText. The confirm
         // listener below compares against these, so this must run before any answer can be judged.
@@ -698,7 +698,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                         finishQuiz();
                     }
                 });
-                PieChartView chart = (PieChartView)view.findViewById(R.id.chart);
+                PieChartView chart = view.findViewById(R.id.chart);
 
                 // Pie slices are the correct and wrong counts, e.g. 7 correct and 3 wrong give
                 // slices of 70% and 30%. Confirmed questions count; a question that timed out is

@@ -135,7 +135,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        iviv = (ImageView) findViewById(R.id.iviv);
+        iviv = findViewById(R.id.iviv);
 
         // These players are created once and reused for every question. Each answer replays the
         // same instance.
@@ -145,7 +145,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
 
         //  question Text view
-        questionTV = (TextView) findViewById(R.id.tquiz);
+        questionTV = findViewById(R.id.tquiz);
 
 
         //Admob
@@ -203,23 +203,23 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
 
         // Question NUmber
-        quizNumber = (TextView) findViewById(R.id.quizNumber);
+        quizNumber = findViewById(R.id.quizNumber);
 
 
         // Answer Button
-        btn1 = (Button) findViewById(R.id.b1);
-        l1_hint = (Button) findViewById(R.id.l1_hint);
+        btn1 = findViewById(R.id.b1);
+        l1_hint = findViewById(R.id.l1_hint);
 
-        btn2 = (Button) findViewById(R.id.b2);
+        btn2 = findViewById(R.id.b2);
 
-        btn3 = (Button) findViewById(R.id.b3);
+        btn3 = findViewById(R.id.b3);
 
-        btn4 = (Button) findViewById(R.id.b4);
+        btn4 = findViewById(R.id.b4);
 
         //Next button1
-        nextbtn = (Button) findViewById(R.id.milagaprasnaya);
-        thahaurukaranna = (Button) findViewById(R.id.thahaurukaranna);
-        finish = (Button) findViewById(R.id.finish);
+        nextbtn = findViewById(R.id.milagaprasnaya);
+        thahaurukaranna = findViewById(R.id.thahaurukaranna);
+        finish = findViewById(R.id.finish);
 
         //Invisibility of Next button
         thahaurukaranna.setVisibility(View.INVISIBLE);
@@ -227,9 +227,9 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
 
         //  Result text view
-        help = (TextView) findViewById(R.id.tp);
-        timetv = (TextView) findViewById(R.id.timetv);
-        tScoreDisplay = (TextView) findViewById(R.id.tScoreDisplay);
+        help = findViewById(R.id.tp);
+        timetv = findViewById(R.id.timetv);
+        tScoreDisplay = findViewById(R.id.tScoreDisplay);
 
         // updateQuestion moves mindex from 0 to 1 before reading the bank, so index 0 of
         // mQuestionBank is never shown. Questions 1 to 10 map to indexes 1 to 10.
@@ -639,10 +639,10 @@ public class Easyquiz9Activity extends AppCompatActivity {
                 // Opening a hint again in a new dialog charges its cost again.
                 final View view = View.inflate(Easyquiz9Activity.this, R.layout.dialog_hint, null);
 
-                ConstraintLayout op1_cons = (ConstraintLayout) view.findViewById(R.id.op1_cons);
-                ConstraintLayout op1_cons_ans = (ConstraintLayout) view.findViewById(R.id.op1_cons_ans);
-                TextView ops1_text = (TextView) view.findViewById(R.id.ops1_text);
-                Button btnbtnbtn = (Button) view.findViewById(R.id.btnbtnbtn);
+                ConstraintLayout op1_cons = view.findViewById(R.id.op1_cons);
+                ConstraintLayout op1_cons_ans = view.findViewById(R.id.op1_cons_ans);
+                TextView ops1_text = view.findViewById(R.id.ops1_text);
+                Button btnbtnbtn = view.findViewById(R.id.btnbtnbtn);
                 op1_cons.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -670,9 +670,9 @@ public class Easyquiz9Activity extends AppCompatActivity {
                     }
                 });
 
-                ConstraintLayout ops2_cons = (ConstraintLayout) view.findViewById(R.id.ops2_cons);
-                ConstraintLayout ops2_cons_ans = (ConstraintLayout) view.findViewById(R.id.ops2_cons_ans);
-                TextView ops2_text = (TextView) view.findViewById(R.id.ops2_text);
+                ConstraintLayout ops2_cons = view.findViewById(R.id.ops2_cons);
+                ConstraintLayout ops2_cons_ans = view.findViewById(R.id.ops2_cons_ans);
+                TextView ops2_text = view.findViewById(R.id.ops2_text);
 
 
                 ops2_cons.setOnClickListener(new View.OnClickListener() {
@@ -698,9 +698,9 @@ public class Easyquiz9Activity extends AppCompatActivity {
                 });
 
 
-                ConstraintLayout ops3_cons = (ConstraintLayout) view.findViewById(R.id.ops3_cons);
-                ConstraintLayout ops3_cons_ans = (ConstraintLayout) view.findViewById(R.id.ops3_cons_ans);
-                TextView ops3_text = (TextView) view.findViewById(R.id.ops3_text);
+                ConstraintLayout ops3_cons = view.findViewById(R.id.ops3_cons);
+                ConstraintLayout ops3_cons_ans = view.findViewById(R.id.ops3_cons_ans);
+                TextView ops3_text = view.findViewById(R.id.ops3_text);
 
 
                 ops3_cons.setOnClickListener(new View.OnClickListener() {
@@ -881,23 +881,23 @@ public class Easyquiz9Activity extends AppCompatActivity {
                 final View view1 = View.inflate(Easyquiz9Activity.this, R.layout.dialog_result, null);
 
                 final AlertDialog alert = new AlertDialog.Builder(Easyquiz9Activity.this).create();
-                TextView scorrect1 = (TextView) view1.findViewById(R.id.scorrect);
-                TextView swrong1 = (TextView) view1.findViewById(R.id.swrong);
-                TextView scoreText = (TextView) view1.findViewById(R.id.score);
+                TextView scorrect1 = view1.findViewById(R.id.scorrect);
+                TextView swrong1 = view1.findViewById(R.id.swrong);
+                TextView scoreText = view1.findViewById(R.id.score);
                 // The result dialog shows the counts. Questions where time ran out add to neither
                 // scorrect nor swrong.
                 scorrect1.setText("= " + scorrect);
                 swrong1.setText("= " + swrong);
                 scoreText.setText("= " + score);
 
-                ((Button) view1.findViewById(R.id.bmainmenu)).setOnClickListener(new View.OnClickListener() {
+                view1.findViewById(R.id.bmainmenu).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         alert.dismiss();
                         finishQuiz();
                     }
                 });
-                ((Button) view1.findViewById(R.id.brateus)).setOnClickListener(new View.OnClickListener() {
+                view1.findViewById(R.id.brateus).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.torneza.exam.iqsinhala");
@@ -911,7 +911,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
                 // The pie has two slices sized by the correct and wrong counts. For example, 7
                 // correct and 3 wrong gives 70% green and 30% red.
-                PieChartView chart = (PieChartView) view1.findViewById(R.id.chart);
+                PieChartView chart = view1.findViewById(R.id.chart);
                 List<SliceValue> mslice = new ArrayList();
                 mslice.add(new SliceValue(scorrect, Color.GREEN).setLabel("" + scorrect));
                 mslice.add(new SliceValue(swrong, Color.RED).setLabel("" + swrong));
