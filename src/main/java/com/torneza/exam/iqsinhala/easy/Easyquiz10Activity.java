@@ -76,10 +76,10 @@ public class Easyquiz10Activity extends AppCompatActivity {
     int mindex,score=0,mans11,e1,e2,e3,e4,e5,mans22,mans44,mans33,mans66,mquiz,finalScore,swrong=0,scorrect=0,starvalue;
 
     /**
-     * xscore is the 1-based number of the question on screen. It rises by one on every
+     * questionNumber is the 1-based number of the question on screen. It rises by one on every
      * updateQuestion call and drives the question label, the image choice and the finish check.
      */
-    int v1,v2,v3,v4,v99,lightClueId,hotClueId,fireClueId,xx,xscore=0,haha,starstar;
+    int v1,v2,v3,v4,v99,lightClueId,hotClueId,fireClueId,xx,questionNumber=0,haha,starstar;
     String answerText1,answerText2,answerText3,answerText4,correctAnswerText;
     TextView questionTV;
     private InterstitialAd mInterstitialAd,mInterstitialAd2,mInterstitialAd3,mInterstitialAd4,mInterstitialAd5;
@@ -223,8 +223,8 @@ public class Easyquiz10Activity extends AppCompatActivity {
         help = findViewById(R.id.tp);
         timetv = findViewById(R.id.timetv);
         tScoreDisplay = findViewById(R.id.tScoreDisplay);
-        // Shows the first question. Because of the pre-increment, this is index 1 with xscore
-        // equal to 1.
+        // Shows the first question. Because of the pre-increment, this is index 1 with
+        // questionNumber equal to 1.
         updateQuestion();
         startCountDown();
 
@@ -287,7 +287,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
                     // On the tenth question, the finish button replaces the next button. Calling
                     // updateQuestion once more would read index 11, which is past the end of
                     // mQuestionBank.
-                    if(xscore==10) {
+                    if(questionNumber==10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -327,7 +327,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
                         ++swrong;
                         tScoreDisplay.setText("" + score);
                     }
-                    if(xscore==10) {
+                    if(questionNumber==10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -368,7 +368,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r1);
 
                     }
-                    if(xscore==10) {
+                    if(questionNumber==10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -408,7 +408,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
                         correctsound.start();
                         tScoreDisplay.setText("" + score);
                     }
-                    if(xscore==10) {
+                    if(questionNumber==10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -595,7 +595,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
         // valid index.
         mquiz = mQuestionBank[++mindex].getmQuestionID();
         questionTV.setText(mquiz);
-        ++xscore;
+        ++questionNumber;
         mans11 = mQuestionBank[mindex].getmAns1ID();
         btn1.setText(mans11);
 
@@ -611,9 +611,9 @@ public class Easyquiz10Activity extends AppCompatActivity {
         mans66 = mQuestionBank[mindex].getmResult();
         help.setText(mans66);
 
-        // The label uses xscore, so question numbers run from 1 to 10 no matter which array index
-        // is shown.
-        quizNumber.setText("Question " + xscore);
+        // The label uses questionNumber, so question numbers run from 1 to 10 no matter which array
+        // index is shown.
+        quizNumber.setText("Question " + questionNumber);
 
         answerText1 = btn1.getText().toString();
         answerText2 = btn2.getText().toString();
@@ -624,22 +624,22 @@ public class Easyquiz10Activity extends AppCompatActivity {
         correctAnswerText = help.getText().toString();
 
 
-        // xscore picks the picture. Questions 1 to 4 and 10 show an image. Questions 5 to 9 set an
-        // image but hide the view.
-        if (xscore == 1) {
+        // questionNumber picks the picture. Questions 1 to 4 and 10 show an image. Questions 5 to 9
+        // set an image but hide the view.
+        if (questionNumber == 1) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q81);
         }
-        if (xscore == 2) {iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);iviv.setVisibility(View.VISIBLE);iviv.setImageResource(R.drawable.q82);}
-        if (xscore == 3) {iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);iviv.setVisibility(View.VISIBLE);iviv.setImageResource(R.drawable.q83);}
-        if (xscore == 4) {iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);iviv.setVisibility(View.VISIBLE);iviv.setImageResource(R.drawable.q84);}
-        if (xscore == 5) {iviv.setVisibility(View.GONE);iviv.setImageResource(R.drawable.q45); iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);}
-        if (xscore == 6) {iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);iviv.setVisibility(View.GONE);iviv.setImageResource(R.drawable.q46);}
-        if (xscore == 7) {iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);iviv.setVisibility(View.GONE);iviv.setImageResource(R.drawable.q47);}
-        if (xscore == 8) {iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);iviv.setVisibility(View.GONE);iviv.setImageResource(R.drawable.q48);}
-        if (xscore == 9) {iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);iviv.setVisibility(View.GONE);iviv.setImageResource(R.drawable.q49);}
-        if (xscore == 10) { iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);iviv.setVisibility(View.VISIBLE);iviv.setImageResource(R.drawable.q90);}
+        if (questionNumber == 2) {iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);iviv.setVisibility(View.VISIBLE);iviv.setImageResource(R.drawable.q82);}
+        if (questionNumber == 3) {iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);iviv.setVisibility(View.VISIBLE);iviv.setImageResource(R.drawable.q83);}
+        if (questionNumber == 4) {iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);iviv.setVisibility(View.VISIBLE);iviv.setImageResource(R.drawable.q84);}
+        if (questionNumber == 5) {iviv.setVisibility(View.GONE);iviv.setImageResource(R.drawable.q45); iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);}
+        if (questionNumber == 6) {iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);iviv.setVisibility(View.GONE);iviv.setImageResource(R.drawable.q46);}
+        if (questionNumber == 7) {iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);iviv.setVisibility(View.GONE);iviv.setImageResource(R.drawable.q47);}
+        if (questionNumber == 8) {iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);iviv.setVisibility(View.GONE);iviv.setImageResource(R.drawable.q48);}
+        if (questionNumber == 9) {iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);iviv.setVisibility(View.GONE);iviv.setImageResource(R.drawable.q49);}
+        if (questionNumber == 10) { iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);iviv.setVisibility(View.VISIBLE);iviv.setImageResource(R.drawable.q90);}
         // The listener is replaced on every question, but it only reads fields, so the latest
         // scorrect, swrong and score always appear in the result dialog.
         finish.setOnClickListener(new View.OnClickListener() {
@@ -742,7 +742,7 @@ public class Easyquiz10Activity extends AppCompatActivity {
                     nextbtn.setVisibility(View.VISIBLE);
                 }
 
-                if (xscore == 10) {
+                if (questionNumber == 10) {
                     finish.setVisibility(View.VISIBLE);
                     nextbtn.setVisibility(View.GONE);
                 }

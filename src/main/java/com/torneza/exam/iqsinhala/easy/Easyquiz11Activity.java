@@ -54,7 +54,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
     TextView timetv,tScoreDisplay,quizNumber,help,questionTV;
     private ImageView iviv;
     int mindex,score=0,mans11,mans22,mans44,mans33,mans66,mquiz,finalScore,swrong=0,scorrect=0;
-    int lightClueId,hotClueId,fireClueId,xscore=0;
+    int lightClueId,hotClueId,fireClueId,questionNumber=0;
     String answerText1,answerText2,answerText3,answerText4,correctAnswerText;
     private InterstitialAd mInterstitialAd;
     private RewardedAd mRewardedAd;
@@ -197,7 +197,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                     }
-                    if(xscore==10) {
+                    if(questionNumber==10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -237,7 +237,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
                         ++swrong;
                         tScoreDisplay.setText("" + score);
                     }
-                    if(xscore==10) {
+                    if(questionNumber==10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -278,7 +278,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r1);
 
                     }
-                    if(xscore==10) {
+                    if(questionNumber==10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -318,7 +318,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
                         correctsound.start();
                         tScoreDisplay.setText("" + score);
                     }
-                    if(xscore==10) {
+                    if(questionNumber==10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -469,7 +469,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
 
         mquiz = mQuestionBank[++mindex].getmQuestionID();
         questionTV.setText(mquiz);
-        ++xscore;
+        ++questionNumber;
         mans11 = mQuestionBank[mindex].getmAns1ID();
         btn1.setText(mans11);
 
@@ -485,7 +485,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
         mans66 = mQuestionBank[mindex].getmResult();
         help.setText(mans66);
 
-        quizNumber.setText("Question " + xscore);
+        quizNumber.setText("Question " + questionNumber);
 
         answerText1 = btn1.getText().toString();
         answerText2 = btn2.getText().toString();
@@ -583,7 +583,7 @@ public class Easyquiz11Activity extends AppCompatActivity {
                     btn4.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
                 }
-                if (xscore == 10) {
+                if (questionNumber == 10) {
                     finish.setVisibility(View.VISIBLE);
                     nextbtn.setVisibility(View.GONE);
                 }

@@ -96,7 +96,7 @@ int starstar;
     int scorrect = 0;
     int swrong = 0;
     int score = 0;
-    int xscore = 0;
+    int questionNumber = 0;
 
     public static final String EXTRA_SCORE12 = "extraScore12";
     int finalScore, xx;
@@ -110,7 +110,8 @@ int starstar;
 
     /**
      * Eleven entries, indices 0 to 10. updateQuestion increments mindex before reading, so index 0
-     * is never shown and questions come from indices 1 to 10, matching xscore values 1 to 10.
+     * is never shown and questions come from indices 1 to 10, matching questionNumber values 1 to
+     * 10.
      */
     private Results[] mQuestionBank = new Results[]
             {
@@ -334,9 +335,10 @@ int starstar;
                         btn1.setBackgroundResource(R.drawable.r1);
 
                     }
-                    // xscore equals 10 on the last question. There the next button is replaced by
-                    // finish, because another updateQuestion would read past the end of the bank.
-                    if (xscore == 10) {
+                    // questionNumber equals 10 on the last question. There the next button is
+                    // replaced by finish, because another updateQuestion would read past the end of
+                    // the bank.
+                    if (questionNumber == 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -401,7 +403,7 @@ int starstar;
                         swrong = swrong + 1;
                         tScoreDisplay.setText("" + score);
                     }
-                    if (xscore == 10) {
+                    if (questionNumber == 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -467,7 +469,7 @@ int starstar;
 
                         btn3.setBackgroundResource(R.drawable.r1);
                     }
-                    if (xscore == 10) {
+                    if (questionNumber == 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -530,7 +532,7 @@ int starstar;
                         tScoreDisplay.setText("" + score);
 
                     }
-                    if (xscore == 10) {
+                    if (questionNumber == 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -733,16 +735,16 @@ int starstar;
         btn4.setBackgroundResource(R.drawable.cstm);
 
 
-        // This is a pre-increment: the first call reads index 1. A call after xscore reaches 10
-        // would read index 11 and throw ArrayIndexOutOfBoundsException.
+        // This is a pre-increment: the first call reads index 1. A call after questionNumber
+        // reaches 10 would read index 11 and throw ArrayIndexOutOfBoundsException.
         int xx = ++mindex;
         int sakrvana= mQuestionBank[xx].getmQuestionID();
 
         mquiz = sakrvana;
         questionTV.setText(mquiz);
-        // xscore counts the questions shown so far. It is the number displayed to the user and the
-        // trigger for finish at 10.
-        xscore++;
+        // questionNumber counts the questions shown so far. It is the number displayed to the user
+        // and the trigger for finish at 10.
+        questionNumber++;
         int man= mQuestionBank[mindex].getmAns1ID();
         mans11 = man;
         btn1.setText(mans11);
@@ -760,7 +762,7 @@ int starstar;
         help.setText(mans66);
 
 
-        quizNumber.setText("Question " + xscore);//question no
+        quizNumber.setText("Question " + questionNumber);//question no
 
         // answerText1..4 and correctAnswerText are read back from the views after setText, so
         // answers are compared by their resolved text and not by resource id.
@@ -770,13 +772,13 @@ int starstar;
         answerText4=btn4.getText().toString();
         correctAnswerText=help.getText().toString();
         // picture for the current question
-        if (xscore==1)
+        if (questionNumber==1)
         {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q101);
         }
-        if (xscore==2)
+        if (questionNumber==2)
         {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             // Question 2 hides the image, even though a drawable is still assigned.
@@ -784,13 +786,13 @@ int starstar;
             iviv.setImageResource(R.drawable.q42);
         }
 
-        if (xscore==3)
+        if (questionNumber==3)
         {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q103);
         }
-        if (xscore==4)
+        if (questionNumber==4)
         {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
@@ -798,37 +800,37 @@ int starstar;
         }
 
 
-        if (xscore==5)
+        if (questionNumber==5)
         {
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q105);
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         }
-        if (xscore==6)
+        if (questionNumber==6)
         {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q106);
         }
-        if (xscore==7)
+        if (questionNumber==7)
         {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q107);
         }
-        if (xscore==8)
+        if (questionNumber==8)
         {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q108);
         }
-        if (xscore==9)
+        if (questionNumber==9)
         {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q109);
         }
-        if (xscore==10)
+        if (questionNumber==10)
         {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
@@ -966,7 +968,7 @@ bmainmenu.setOnClickListener(new View.OnClickListener() {
                 }
 
 
-                if (xscore == 10) {
+                if (questionNumber == 10) {
                     finish.setVisibility(View.VISIBLE);
                     nextbtn.setVisibility(View.GONE);
                 }

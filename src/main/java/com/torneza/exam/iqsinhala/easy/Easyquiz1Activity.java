@@ -60,7 +60,7 @@ public class Easyquiz1Activity extends AppCompatActivity  {
     Button btn1, btn2, btn3, btn4;
     TextView timetv;
     int mans11, mans22, mans33, mans44, mans66, mquiz;
-    int xscore = 0;
+    int questionNumber = 0;
     TextView questionTV;
     TextView scoreTV;
     int score = 0;
@@ -137,8 +137,8 @@ private Results[] mQuestionBank = new Results[]{
 
     /**
      * Index 0 of the question bank is never shown, because updateQuestion increments mindex before
-     * reading. The ten entries at indexes 1 to 10 are the ones played, so xscore and mindex stay
-     * equal.
+     * reading. The ten entries at indexes 1 to 10 are the ones played, so questionNumber and mindex
+     * stay equal.
      */
     private Button[] btn = new Button[4];
     private int[] btn_id = {R.id.b1,R.id.b2,R.id.b3,R.id.b4};
@@ -333,10 +333,10 @@ private Results[] mQuestionBank = new Results[]{
 
                     }
 
-                    // xscore is 10 only on the last question. At that point the next button is
-                    // hidden and finish is shown instead, which stops updateQuestion from stepping
-                    // past the end of the bank.
-                    if (xscore == 10) {
+                    // questionNumber is 10 only on the last question. At that point the next button
+                    // is hidden and finish is shown instead, which stops updateQuestion from
+                    // stepping past the end of the bank.
+                    if (questionNumber == 10) {
 
 
                             finish.setVisibility(View.VISIBLE);
@@ -392,7 +392,7 @@ private Results[] mQuestionBank = new Results[]{
                     }
 
 
-                    if (xscore == 10) {
+                    if (questionNumber == 10) {
 
                             finish.setVisibility(View.VISIBLE);
                             thahaurukaranna.setVisibility(View.GONE);
@@ -449,7 +449,7 @@ private Results[] mQuestionBank = new Results[]{
 
                     }
 
-                    if (xscore == 10) {
+                    if (questionNumber == 10) {
 
                             finish.setVisibility(View.VISIBLE);
                             thahaurukaranna.setVisibility(View.GONE);
@@ -508,7 +508,7 @@ private Results[] mQuestionBank = new Results[]{
 
                     }
 
-                    if (xscore == 10) {
+                    if (questionNumber == 10) {
 
                             finish.setVisibility(View.VISIBLE);
                             thahaurukaranna.setVisibility(View.GONE);
@@ -709,7 +709,7 @@ private Results[] mQuestionBank = new Results[]{
             mindex++;
             mquiz = mQuestionBank[mindex].getmQuestionID();
             questionTV.setText(mquiz);
-            xscore++;
+            questionNumber++;
             mans11 = mQuestionBank[mindex].getmAns1ID();
             btn1.setText(mans11);
 
@@ -727,7 +727,7 @@ private Results[] mQuestionBank = new Results[]{
 
 
 
-            quizNumber.setText("Question " + xscore);
+            quizNumber.setText("Question " + questionNumber);
 
             // The texts are read back after setText so that answerText1..4 and correctAnswerText
             // hold the same resolved strings that grading compares.
@@ -741,7 +741,7 @@ private Results[] mQuestionBank = new Results[]{
 
         // Picks the image for each question position. Positions 5 and 6 have no image. Positions 4
         // and 9 keep whatever scale type was set earlier.
-        if(xscore==1)
+        if(questionNumber==1)
         {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
@@ -749,21 +749,21 @@ private Results[] mQuestionBank = new Results[]{
 
         }
 
-        if(xscore==2)
+        if(questionNumber==2)
         {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q33);
 
         }
-        if(xscore==3)
+        if(questionNumber==3)
         {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q39);
 
         }
-        if(xscore==4)
+        if(questionNumber==4)
         {
 
             iviv.setVisibility(View.VISIBLE);
@@ -771,21 +771,21 @@ private Results[] mQuestionBank = new Results[]{
 
         }
 
-        if(xscore==5)
+        if(questionNumber==5)
         {
 
             iviv.setVisibility(View.GONE);
 
         }
 
-        if(xscore==6)
+        if(questionNumber==6)
         {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.GONE);
 
         }
 
-        if(xscore==7)
+        if(questionNumber==7)
         {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
@@ -793,7 +793,7 @@ private Results[] mQuestionBank = new Results[]{
 
         }
 
-        if(xscore==8)
+        if(questionNumber==8)
         {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
@@ -801,7 +801,7 @@ private Results[] mQuestionBank = new Results[]{
 
         }
 
-        if(xscore==9)
+        if(questionNumber==9)
         {
 
             iviv.setVisibility(View.VISIBLE);
@@ -809,7 +809,7 @@ private Results[] mQuestionBank = new Results[]{
 
         }
 
-        if(xscore==10)
+        if(questionNumber==10)
         {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
@@ -950,7 +950,7 @@ private Results[] mQuestionBank = new Results[]{
 
 
                 }
-                if (xscore == 10) {
+                if (questionNumber == 10) {
                     finish.setVisibility(View.VISIBLE);
                     nextbtn.setVisibility(View.GONE);
                 }

@@ -72,7 +72,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
     /**
      * Number of questions shown so far; 10 marks the last question.
      */
-    int xscore = 0;
+    int questionNumber = 0;
     /**
      * Running score: +10 right, -5 wrong, and -1, -2 or -3 for each hint opened, so it can go
      * below zero.
@@ -315,10 +315,10 @@ public class Easyquiz2Activity extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn1.setBackgroundResource(R.drawable.r1);
                     }
-                    // xscore reaches 10 only on the last question, so the next button is hidden
-                    // and finish shown instead; the next button is the only thing that advances
-                    // the index.
-                    if (xscore== 10) {
+                    // questionNumber reaches 10 only on the last question, so the next button is
+                    // hidden and finish shown instead; the next button is the only thing that
+                    // advances the index.
+                    if (questionNumber== 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -362,7 +362,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
                         swrong++;
                         tScoreDisplay.setText("" + score);
                     }
-                    if (xscore== 10) {
+                    if (questionNumber== 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -407,7 +407,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r1);
 
                     }
-                    if (xscore== 10) {
+                    if (questionNumber== 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -450,7 +450,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
                         cp.start();
                         tScoreDisplay.setText("" + score);
                     }
-                    if (xscore== 10) {
+                    if (questionNumber== 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -644,9 +644,9 @@ public class Easyquiz2Activity extends AppCompatActivity {
         // reads entry 10, the last valid index.
         mquiz = mQuestionBank[mindex].getmQuestionID();
         questionTV.setText(mquiz);
-        // xscore counts questions shown, starting at 1, and drives both the "Question N" label and
-        // the per-question image choice below.
-        xscore++;
+        // questionNumber counts questions shown, starting at 1, and drives both the "Question N"
+        // label and the per-question image choice below.
+        questionNumber++;
         mans11 = mQuestionBank[mindex].getmAns1ID();
         btn1.setText(mans11);
         mans22 = mQuestionBank[mindex].getmAns2ID();
@@ -658,7 +658,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
         mans66 = mQuestionBank[mindex].getmResult();
         help.setText(mans66);
 
-        quizNumber.setText("Question "+ xscore);
+        quizNumber.setText("Question "+ questionNumber);
 
         // Answers are compared as displayed text, not resource ids, so the result string for a
         // question must match one answer's text exactly; if none matches, no branch in the scoring
@@ -675,52 +675,52 @@ public class Easyquiz2Activity extends AppCompatActivity {
 
         // Each question number sets its own image and visibility; a question without a branch here
         // keeps whatever image and visibility the previous question left.
-        if (xscore == 1) {
+        if (questionNumber == 1) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.GONE);
             iviv.setImageResource(R.drawable.q20);
         }
-        if (xscore == 2) {
+        if (questionNumber == 2) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.GONE);
             iviv.setImageResource(R.drawable.q5);
         }
-        if (xscore == 3) {
+        if (questionNumber == 3) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q3);
         }
-        if (xscore == 4) {
+        if (questionNumber == 4) {
             iviv.setVisibility(View.GONE);
             iviv.setImageResource(R.drawable.q5);
         }
-        if (xscore == 5) {
+        if (questionNumber == 5) {
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q5);
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         }
 
 
-        if (xscore == 6)  {
+        if (questionNumber == 6)  {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.GONE);
             iviv.setImageResource(R.drawable.q5);
         }
-        if (xscore == 7) {
+        if (questionNumber == 7) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q7);
         }
-        if (xscore == 8) {
+        if (questionNumber == 8) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q8);
         }
-        if (xscore == 9) {
+        if (questionNumber == 9) {
             iviv.setVisibility(View.GONE);
             iviv.setImageResource(R.drawable.q5);
         }
-        if (xscore == 10) {
+        if (questionNumber == 10) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q10png);
@@ -835,7 +835,7 @@ public class Easyquiz2Activity extends AppCompatActivity {
 
 
                 }
-                if (xscore == 10) {
+                if (questionNumber == 10) {
                     finish.setVisibility(View.VISIBLE);
                     nextbtn.setVisibility(View.GONE);
                 }

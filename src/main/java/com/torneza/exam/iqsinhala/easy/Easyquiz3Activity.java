@@ -76,7 +76,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
     String correctAnswerText;
     int xx;
     int mans11, mans22, mans33, mans66, mans44, mquiz;
-    int xscore = 0;
+    int questionNumber = 0;
     int finalScore, haha;
     int v1, v2, v3, v4, v99, e1, e2, e3, e4, e5, lightClueId, hotClueId, fireClueId, starvalue;
     String s;
@@ -315,7 +315,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
 
                     // On question 10 the finish button replaces "next". This check runs after
                     // scoring, so the last answer is counted before finishing.
-                    if (xscore == 10) {
+                    if (questionNumber == 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -379,7 +379,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                     }
 
 
-                    if (xscore == 10) {
+                    if (questionNumber == 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -444,7 +444,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                     }
 
 
-                    if (xscore == 10) {
+                    if (questionNumber == 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -509,7 +509,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                     }
 
 
-                    if (xscore == 10) {
+                    if (questionNumber == 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -736,9 +736,9 @@ public class Easyquiz3Activity extends AppCompatActivity {
         mquiz = mQuestionBank[mindex].getmQuestionID();
         questionTV.setText(mquiz);
 
-        // xscore is the 1-based question number on screen and also the count used to decide when
-        // the quiz ends (10).
-        xscore = xscore + 1;
+        // questionNumber is the 1-based question number on screen and also the count used to decide
+        // when the quiz ends (10).
+        questionNumber = questionNumber + 1;
         mans11 = mQuestionBank[mindex].getmAns1ID();
         btn1.setText(mans11);
         mans22 = mQuestionBank[mindex].getmAns2ID();
@@ -750,7 +750,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
         mans66 = mQuestionBank[mindex].getmResult();
         help.setText(mans66);
 
-        quizNumber.setText("Question " + xscore);
+        quizNumber.setText("Question " + questionNumber);
 
         // The correct answer is found by comparing the button labels with the result text as
         // strings. A correct answer is only recognised if the result resource text exactly matches
@@ -766,21 +766,21 @@ public class Easyquiz3Activity extends AppCompatActivity {
 
         // Picks the picture for each question number. For some numbers the image is set but the
         // view is hidden, so only the question text shows.
-        if (xscore == 1) {
+        if (questionNumber == 1) {
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q11);
 
         }
-        if (xscore == 2) {
+        if (questionNumber == 2) {
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.GONE);
             iviv.setImageResource(R.drawable.q5);
 
         }
-        if (xscore == 3) {
+        if (questionNumber == 3) {
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.GONE);
@@ -788,7 +788,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
 
         }
 
-        if (xscore == 4) {
+        if (questionNumber == 4) {
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
@@ -796,21 +796,21 @@ public class Easyquiz3Activity extends AppCompatActivity {
 
         }
 
-        if (xscore == 5) {
+        if (questionNumber == 5) {
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.GONE);
             iviv.setImageResource(R.drawable.q5);
 
         }
-        if (xscore == 6) {
+        if (questionNumber == 6) {
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q16);
 
         }
-        if (xscore == 7) {
+        if (questionNumber == 7) {
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
@@ -818,7 +818,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
 
         }
 
-        if (xscore == 8) {
+        if (questionNumber == 8) {
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
@@ -826,14 +826,14 @@ public class Easyquiz3Activity extends AppCompatActivity {
 
         }
 
-        if (xscore == 9) {
+        if (questionNumber == 9) {
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q19);
 
         }
-        if (xscore == 10) {
+        if (questionNumber == 10) {
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
@@ -1011,7 +1011,7 @@ public class Easyquiz3Activity extends AppCompatActivity {
                     nextbtn.setVisibility(View.VISIBLE);
 
                 }
-                if (xscore == 10) {
+                if (questionNumber == 10) {
                     finish.setVisibility(View.VISIBLE);
                     nextbtn.setVisibility(View.GONE);
                 }

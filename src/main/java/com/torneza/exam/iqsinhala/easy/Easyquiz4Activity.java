@@ -106,7 +106,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
     private RewardedAd mRewardedAd;
     TextView t1234,t50help;
     int score=0;
-    int xscore=0;
+    int questionNumber=0;
     public static final String EXTRA_SCORE4 = "extraScore4";
     TextView timetv;
     String answerText1;
@@ -294,10 +294,10 @@ public class Easyquiz4Activity extends AppCompatActivity {
                         btn1.setBackgroundResource(R.drawable.r1);
 
                     }
-                    // xscore counts questions shown so far, so 10 means the last question has just
-                    // been answered. finish then replaces nextbtn, because one more updateQuestion
-                    // would read past the last bank entry.
-                    if (xscore == 10) {
+                    // questionNumber counts questions shown so far, so 10 means the last question
+                    // has just been answered. finish then replaces nextbtn, because one more
+                    // updateQuestion would read past the last bank entry.
+                    if (questionNumber == 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -338,7 +338,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
                         tScoreDisplay.setText("" + score);
 
                     }
-                    if (xscore == 10) {
+                    if (questionNumber == 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -379,7 +379,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r1);
 
                     }
-                    if (xscore == 10) {
+                    if (questionNumber == 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -420,7 +420,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
                         tScoreDisplay.setText("" + score);
 
                     }
-                    if (xscore == 10) {
+                    if (questionNumber == 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -626,11 +626,11 @@ public class Easyquiz4Activity extends AppCompatActivity {
         // The first bank entry is skipped: the index is advanced before it is read.
         mindex = mindex + 1;
 
-        // mindex runs from 1 to 10 while xscore runs from 1 to 10, so xscore is always mindex. The
-        // bank holds 11 entries, so index 10 is the last one reachable.
+        // mindex runs from 1 to 10 while questionNumber runs from 1 to 10, so questionNumber is
+        // always mindex. The bank holds 11 entries, so index 10 is the last one reachable.
         mquiz = mQuestionBank[mindex].getmQuestionID();
         questionTV.setText(mquiz);
-        xscore += 1;
+        questionNumber += 1;
         mans11 = mQuestionBank[mindex].getmAns1ID();
         btn1.setText(mans11);
         mans22 = mQuestionBank[mindex].getmAns2ID();
@@ -641,7 +641,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
         btn4.setText(mans44);
         mans66 = mQuestionBank[mindex].getmResult();
         help.setText(mans66);
-        quizNumber.setText("Question " + xscore);
+        quizNumber.setText("Question " + questionNumber);
 
 
         // The option texts are read back from the buttons after setText, so they hold the resolved
@@ -657,63 +657,63 @@ public class Easyquiz4Activity extends AppCompatActivity {
 
         // Each question number has its own picture. Numbers 4, 5 and 10 set an image but hide the
         // view, so nothing is shown for them.
-        if (xscore==1){
+        if (questionNumber==1){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q21);
 
 
         }
-        if (xscore==2){
+        if (questionNumber==2){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q22);
 
 
         }
-        if (xscore==3){
+        if (questionNumber==3){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q23);
 
         }
-        if (xscore==4){
+        if (questionNumber==4){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.GONE);
             iviv.setImageResource(R.drawable.q14);
 
         }
-        if (xscore==5){
+        if (questionNumber==5){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.GONE);
             iviv.setImageResource(R.drawable.q5);
 
         }
-        if (xscore==6){
+        if (questionNumber==6){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q26);
 
         }
-        if (xscore==7){
+        if (questionNumber==7){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q27);
 
         }
-        if (xscore==8){
+        if (questionNumber==8){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q28);
 
         }
-        if (xscore==9){
+        if (questionNumber==9){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q29);
 
         }
-        if (xscore==10){
+        if (questionNumber==10){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.GONE);
             iviv.setImageResource(R.drawable.q20);
@@ -845,7 +845,7 @@ public class Easyquiz4Activity extends AppCompatActivity {
 
                 }
 
-                if (xscore == 10) {
+                if (questionNumber == 10) {
                     finish.setVisibility(View.VISIBLE);
                     nextbtn.setVisibility(View.GONE);
                 }

@@ -65,7 +65,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
     TextView quizNumber;
     TextView timetv;
     private ImageView iviv;
-    int v1,v2,v3,v4,v99,xscore=0;
+    int v1,v2,v3,v4,v99,questionNumber=0;
     TextView scoreTV;
     TextView tScoreDisplay;
     ProgressBar mProgressBar;
@@ -258,10 +258,10 @@ public class Easyquiz5Activity extends AppCompatActivity {
 
                     }
 
-                    // xscore reaches 10 on the last question. In that case the finish button
-                    // replaces the next button, so updateQuestion cannot be called past the end of
-                    // the question bank.
-                    if(xscore==10)
+                    // questionNumber reaches 10 on the last question. In that case the finish
+                    // button replaces the next button, so updateQuestion cannot be called past the
+                    // end of the question bank.
+                    if(questionNumber==10)
                     {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
@@ -307,7 +307,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
                         tScoreDisplay.setText(score+"");
                     }
 
-                    if(xscore==10)
+                    if(questionNumber==10)
                     {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
@@ -354,7 +354,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
                         btn3.setBackgroundResource(R.drawable.r1);
                     }
 
-                    if(xscore==10)
+                    if(questionNumber==10)
                     {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
@@ -400,7 +400,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
                         tScoreDisplay.setText(score+"");
                     }
 
-                    if(xscore==10)
+                    if(questionNumber==10)
                     {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
@@ -599,7 +599,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
 
         mquiz=mQuestionBank[mindex].getmQuestionID();
         questionTV.setText(mquiz);
-        xscore=xscore+1;
+        questionNumber=questionNumber+1;
 
         mans11=mQuestionBank[mindex].getmAns1ID();
         btn1.setText(mans11);
@@ -616,7 +616,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
         mans66=mQuestionBank[mindex].getmResult();
         help.setText(mans66);
 
-        quizNumber.setText("Question " + xscore);
+        quizNumber.setText("Question " + questionNumber);
 
         // These label strings must be read after setText so that they hold the resolved text that
         // the confirm handler and the timer compare against.
@@ -629,59 +629,59 @@ public class Easyquiz5Activity extends AppCompatActivity {
 
         // Picks the question image by position, 1 to 10. Positions 4 to 6 hide the image view
         // while still assigning a drawable.
-        if(xscore==1){
+        if(questionNumber==1){
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q31);
         }
-        if(xscore==2){
+        if(questionNumber==2){
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q32);
         }
-        if(xscore==3){
+        if(questionNumber==3){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q33);
         }
-        if(xscore==4){
+        if(questionNumber==4){
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.GONE);
             iviv.setImageResource(R.drawable.q44);
         }
-        if(xscore==5){
+        if(questionNumber==5){
 
             iviv.setVisibility(View.GONE);
             iviv.setImageResource(R.drawable.q45);
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         }
 
-        if(xscore==6){
+        if(questionNumber==6){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.GONE);
             iviv.setImageResource(R.drawable.q46);
         }
 
-        if(xscore==7){
+        if(questionNumber==7){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q37);
         }
 
-        if(xscore==8){
+        if(questionNumber==8){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q38);
         }
-        if(xscore==9){
+        if(questionNumber==9){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q39);
         }
-        if(xscore==10){
+        if(questionNumber==10){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q40);
@@ -791,7 +791,7 @@ public class Easyquiz5Activity extends AppCompatActivity {
                     btn4.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
                 }
-                if (xscore == 10) {
+                if (questionNumber == 10) {
                     finish.setVisibility(View.VISIBLE);
                     nextbtn.setVisibility(View.GONE);
                 }

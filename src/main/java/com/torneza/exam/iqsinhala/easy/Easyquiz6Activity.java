@@ -74,7 +74,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
     int v99;
     int starstar;
     int score = 0;
-    int xscore = 0;
+    int questionNumber = 0;
     int finalScore;
     Button nextbtn;
     Button b5050;
@@ -342,9 +342,9 @@ public class Easyquiz6Activity extends AppCompatActivity {
                                     btn1.setBackgroundResource(R.drawable.r1);
 
                                 }}}}
-                    // xscore counts the questions shown, so 10 means the last one; finish replaces
-                    // the next button, since moving on would read past the bank.
-                    if(xscore== 10){
+                    // questionNumber counts the questions shown, so 10 means the last one; finish
+                    // replaces the next button, since moving on would read past the bank.
+                    if(questionNumber== 10){
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -399,7 +399,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
 
                                 }}}}
 
-                    if(xscore== 10){
+                    if(questionNumber== 10){
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -451,7 +451,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                                     btn4.setBackgroundResource(R.drawable.r2);
                                     btn3.setBackgroundResource(R.drawable.r1);
                                 }}}}
-                    if(xscore== 10){
+                    if(questionNumber== 10){
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -503,7 +503,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
                                     cp.start();
                                     tScoreDisplay.setText(""+score);
                                 }}}}
-                    if(xscore== 10){
+                    if(questionNumber== 10){
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -708,7 +708,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
         mindex = (mindex + 1) ;
         mquiz=mQuestionBank[mindex].getmQuestionID();
         questionTV.setText(mquiz);
-        xscore++;
+        questionNumber++;
         mans11=mQuestionBank[mindex].getmAns1ID();
         btn1.setText(mans11);
         mans22=mQuestionBank[mindex].getmAns2ID();
@@ -723,7 +723,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
 
 
 
-        quizNumber.setText("Question "+xscore);
+        quizNumber.setText("Question "+questionNumber);
         // Grading compares these cached strings, not resource ids. answerText1..4 and
         // correctAnswerText must be read after setText so they hold the resolved text.
         answerText1=btn1.getText().toString();
@@ -738,43 +738,43 @@ public class Easyquiz6Activity extends AppCompatActivity {
 
 
         // Question 1 has no picture: its image is set but kept GONE. Questions 2–10 show q42–q50.
-        if(xscore == 1){
+        if(questionNumber == 1){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.GONE);
             iviv.setImageResource(R.drawable.q11);
-        }if(xscore == 2){
+        }if(questionNumber == 2){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q42);
-        }if(xscore == 3){
+        }if(questionNumber == 3){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q43);
-        }if(xscore == 4){
+        }if(questionNumber == 4){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q44);
-        }if(xscore == 5){
+        }if(questionNumber == 5){
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q45);
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        }if(xscore == 6){
+        }if(questionNumber == 6){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q46);
-        }if(xscore == 7){
+        }if(questionNumber == 7){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q47);
-        }if(xscore == 8){
+        }if(questionNumber == 8){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q48);
-        }if(xscore == 9){
+        }if(questionNumber == 9){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q49);
-        }if(xscore == 10){
+        }if(questionNumber == 10){
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q50);
@@ -905,7 +905,7 @@ public class Easyquiz6Activity extends AppCompatActivity {
 
                                 }}}}
 
-                if (xscore == 10) {
+                if (questionNumber == 10) {
                     finish.setVisibility(View.VISIBLE);
                     nextbtn.setVisibility(View.GONE);
                 }

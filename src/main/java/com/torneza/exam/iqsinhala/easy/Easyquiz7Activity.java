@@ -98,10 +98,10 @@ public class Easyquiz7Activity extends AppCompatActivity {
     int mans11,mans22,mans33,mans44,mans66;
     /**
      * score moves +10 per correct answer and -5 per wrong one, and hints cost 1, 2 or 3. For
-     * example, 7 right and 3 wrong gives 70 - 15 = 55. xscore counts the questions shown so far, 1
-     * to 10.
+     * example, 7 right and 3 wrong gives 70 - 15 = 55. questionNumber counts the questions shown so
+     * far, 1 to 10.
      */
-    int  score=0,xscore=0,starvalue;
+    int  score=0,questionNumber=0,starvalue;
     int starstar;
     TextView starvaluetext;
     TextView s1,s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14;
@@ -366,7 +366,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
                     // On the tenth question, finish replaces next so the quiz cannot advance past
                     // the last entry.
-                    if (xscore == 10) {
+                    if (questionNumber == 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -434,7 +434,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
                     }
 
 
-                    if (xscore == 10) {
+                    if (questionNumber == 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -503,7 +503,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
 
 
-                    if (xscore == 10) {
+                    if (questionNumber == 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -569,7 +569,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
 
 
-                    if (xscore == 10) {
+                    if (questionNumber == 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -823,7 +823,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
     /**
      * Advances to the next question: restarts the countdown, clears highlights and re-enables
      * answers, then fills the texts. mindex grows by one on each call with no upper check, so the
-     * caller must stop after xscore reaches 10; the finish button takes over at that point.
+     * caller must stop after questionNumber reaches 10; the finish button takes over at that point.
      */
     private void updateQuestion(){
 
@@ -849,9 +849,9 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
 
 
-        // xscore is the number shown to the user, for example "Question 3", and the other handlers
-        // test it against 10 to detect the last question.
-        xscore=(xscore+1);
+        // questionNumber is the number shown to the user, for example "Question 3", and the other
+        // handlers test it against 10 to detect the last question.
+        questionNumber=(questionNumber+1);
 
         mans11=mQuestionBank[mindex].getmAns1ID();
         btn1.setText(mans11);
@@ -869,7 +869,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
         help.setText(mans66);
 
 
-        quizNumber.setText("Question "+xscore);
+        quizNumber.setText("Question "+questionNumber);
 
 
         //compare ans
@@ -883,7 +883,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
         // Picks the picture for the question by its position, 1 to 10, mapping to q51..q60. A
         // position outside that range leaves the previous image in place.
-        if (xscore==1){
+        if (questionNumber==1){
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
@@ -894,7 +894,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
 
         }
-        if (xscore==2){
+        if (questionNumber==2){
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
@@ -905,7 +905,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
         }
 
-        if (xscore==3){
+        if (questionNumber==3){
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
@@ -915,7 +915,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
         }
 
-        if (xscore==4){
+        if (questionNumber==4){
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
@@ -925,7 +925,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
         }
 
-        if (xscore==5){
+        if (questionNumber==5){
 
 
             iviv.setVisibility(View.VISIBLE);
@@ -936,7 +936,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
         }
 
-        if (xscore==6){
+        if (questionNumber==6){
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
@@ -946,7 +946,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
         }
 
-        if (xscore==7){
+        if (questionNumber==7){
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
@@ -957,7 +957,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
 
         }
 
-        if (xscore==8){
+        if (questionNumber==8){
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
@@ -969,7 +969,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
         }
 
 
-        if (xscore==9){
+        if (questionNumber==9){
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
@@ -981,7 +981,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
         }
 
 
-        if (xscore==10){
+        if (questionNumber==10){
 
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
@@ -1140,7 +1140,7 @@ public class Easyquiz7Activity extends AppCompatActivity {
                     nextbtn.setVisibility(View.VISIBLE);
                 }
 
-                if (xscore == 10) {
+                if (questionNumber == 10) {
                     finish.setVisibility(View.VISIBLE);
                     nextbtn.setVisibility(View.GONE);
                 }

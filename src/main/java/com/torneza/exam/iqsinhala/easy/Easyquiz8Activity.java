@@ -60,7 +60,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
     int scorrect=0;
     int swrong=0;
     int score=0;
-    int xscore=0;
+    int questionNumber=0;
     /**
      * Time budget for the whole set, in milliseconds: 1200000 ms is 20 minutes. Each new
      * CountDownTimer starts from whatever is left here, so time is carried over between questions
@@ -86,8 +86,8 @@ public class Easyquiz8Activity extends AppCompatActivity {
 
     /**
      * Questions are read in order through mindex. updateQuestion pre-increments mindex before
-     * reading, so the first question shown is entry 1, and the tenth (xscore == 10) is entry 10,
-     * the last in this array.
+     * reading, so the first question shown is entry 1, and the tenth (questionNumber == 10) is
+     * entry 10, the last in this array.
      */
     private Results[] mQuestionBank = {
             new Results(R.string.question_60, R.string.ans1_60, R.string.ans2_60, R.string.ans3_60, R.string.ans4_60,
@@ -280,7 +280,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                     }
                     // On the tenth question, finish replaces next so the last question never
                     // advances past the end of the bank.
-                    if (xscore==10){
+                    if (questionNumber==10){
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -323,7 +323,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                         swrong=swrong+1;
                         tScoreDisplay.setText("" +score);
                     }
-                    if (xscore==10){
+                    if (questionNumber==10){
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -366,7 +366,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                         btn4.setBackgroundResource(R.drawable.r2);
                         btn3.setBackgroundResource(R.drawable.r1);
                     }
-                    if (xscore==10){
+                    if (questionNumber==10){
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -409,7 +409,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                         cp.start();
                         tScoreDisplay.setText("" +score);
                     }
-                    if (xscore==10){
+                    if (questionNumber==10){
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -567,8 +567,8 @@ public class Easyquiz8Activity extends AppCompatActivity {
 
     /**
      * Resets the four buttons, moves to the next bank entry and loads its texts, then picks the
-     * image for this question number. xscore counts questions shown, from 1 to 10, and drives both
-     * the image choice and the finish check.
+     * image for this question number. questionNumber counts questions shown, from 1 to 10, and
+     * drives both the image choice and the finish check.
      */
     private void updateQuestion()
     {
@@ -587,7 +587,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
         mindex=++mindex;
         mquiz=mQuestionBank[mindex].getmQuestionID();
         questionTV.setText(mquiz);
-        xscore=xscore+1;
+        questionNumber=questionNumber+1;
 
         mans11=mQuestionBank[mindex].getmAns1ID();
         btn1.setText(mans11);
@@ -599,7 +599,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
         btn4.setText(mans44);
         mans66=mQuestionBank[mindex].getmResult();
         help.setText(mans66);
-        quizNumber.setText("Question "+xscore );
+        quizNumber.setText("Question "+questionNumber );
 
         // Button and result texts are read back from the views after setText, so the comparisons
         // use the resolved strings rather than resource ids.
@@ -610,52 +610,52 @@ public class Easyquiz8Activity extends AppCompatActivity {
         correctAnswerText=help.getText().toString();
 
         //image
-        if (xscore == 1 ) {
+        if (questionNumber == 1 ) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q61);
         }
-        if (xscore == 2 ) {
+        if (questionNumber == 2 ) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.GONE);
             iviv.setImageResource(R.drawable.q42);
         }
-        if (xscore == 3 ) {
+        if (questionNumber == 3 ) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q63);
         }
-        if (xscore == 4 ) {
+        if (questionNumber == 4 ) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q64);
         }
-        if (xscore == 5 ) {
+        if (questionNumber == 5 ) {
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q65);
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         }
-        if (xscore == 6  ) {
+        if (questionNumber == 6  ) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q66);
         }
-        if (xscore == 7  ) {
+        if (questionNumber == 7  ) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q67);
         }
-        if (xscore == 8) {
+        if (questionNumber == 8) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.GONE);
             iviv.setImageResource(R.drawable.q67);
         }
-        if (xscore == 9 ) {
+        if (questionNumber == 9 ) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q69);
         }
-        if (xscore == 10 ) {
+        if (questionNumber == 10 ) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.GONE);
             iviv.setImageResource(R.drawable.q50);
@@ -771,7 +771,7 @@ public class Easyquiz8Activity extends AppCompatActivity {
                     btn4.setBackgroundResource(R.drawable.r2);
                     nextbtn.setVisibility(View.VISIBLE);
                 }
-                if (xscore == 10) {
+                if (questionNumber == 10) {
                     finish.setVisibility(View.VISIBLE);
                     nextbtn.setVisibility(View.GONE);
                 }

@@ -79,7 +79,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
     String answerText1, answerText2, answerText3, answerText4, mm, s;
     TextView s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, s13, s14, t1234, tvresult11, timetv, t50help;
-    int score, scorrect, swrong, starvalue, starstar, xscore, xx, lightClueId, hotClueId, fireClueId, mindex, finalScore, haha;
+    int score, scorrect, swrong, starvalue, starstar, questionNumber, xx, lightClueId, hotClueId, fireClueId, mindex, finalScore, haha;
     int v1, v2, v3, v4, v99;
 
     Button heart1;
@@ -310,7 +310,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
                     // On question 10 there is no next question, so the finish button replaces the
                     // next button.
-                    if (xscore == 10) {
+                    if (questionNumber == 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -380,7 +380,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
                     }
 
-                    if (xscore == 10) {
+                    if (questionNumber == 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -448,7 +448,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
                     }
 
-                    if (xscore == 10) {
+                    if (questionNumber == 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -511,7 +511,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
 
                     }
-                    if (xscore == 10) {
+                    if (questionNumber == 10) {
                         finish.setVisibility(View.VISIBLE);
                         thahaurukaranna.setVisibility(View.GONE);
                         nextbtn.setVisibility(View.GONE);
@@ -744,7 +744,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
     /**
      * Loads the question at mindex + 1 into the views and restarts the countdown. It also counts
-     * xscore up as the 1-based question number.
+     * questionNumber up as the 1-based question number.
      */
     private void updateQuestion() {
 
@@ -768,11 +768,11 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
         // mindex must stay within 0..10 for the 11-entry bank. A call after question 10 would read
         // index 11 and throw ArrayIndexOutOfBoundsException. Only the finish button is offered at
-        // xscore == 10.
+        // questionNumber == 10.
         mindex = mindex + 1;
         mquiz = mQuestionBank[mindex].getmQuestionID();
         questionTV.setText(mquiz);
-        xscore++;
+        questionNumber++;
 
 
         mans11 = mQuestionBank[mindex].getmAns1ID();
@@ -794,7 +794,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
         help.setText(mans66);
 
 
-        quizNumber.setText("Question " + xscore);
+        quizNumber.setText("Question " + questionNumber);
 
 
         // The answers are read back from the buttons as shown text. correctAnswerText is compared
@@ -810,59 +810,59 @@ public class Easyquiz9Activity extends AppCompatActivity {
 
 
 
-        // The picture for each question is chosen by xscore. For some questions the image is set
-        // but hidden with GONE, so no picture shows.
-        if (xscore == 1) {
+        // The picture for each question is chosen by questionNumber. For some questions the image
+        // is set but hidden with GONE, so no picture shows.
+        if (questionNumber == 1) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q71);
         }
 
-        if (xscore == 2) {
+        if (questionNumber == 2) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.GONE);
             iviv.setImageResource(R.drawable.q82);
         }
-        if (xscore == 3) {
+        if (questionNumber == 3) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.GONE);
             iviv.setImageResource(R.drawable.q83);
         }
-        if (xscore == 4) {
+        if (questionNumber == 4) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.GONE);
             iviv.setImageResource(R.drawable.q84);
         }
-        if (xscore == 5) {
+        if (questionNumber == 5) {
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q75);
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         }
 
-        if (xscore == 6) {
+        if (questionNumber == 6) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q76);
         }
 
-        if (xscore == 7) {
+        if (questionNumber == 7) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q77);
         }
 
-        if (xscore == 8) {
+        if (questionNumber == 8) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.GONE);
             iviv.setImageResource(R.drawable.q48);
         }
 
-        if (xscore == 9) {
+        if (questionNumber == 9) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q79);
         }
-        if (xscore == 10) {
+        if (questionNumber == 10) {
             iviv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             iviv.setVisibility(View.VISIBLE);
             iviv.setImageResource(R.drawable.q80);
@@ -979,7 +979,7 @@ public class Easyquiz9Activity extends AppCompatActivity {
                 }
 
                 // The last question has no next one; offer the finish button instead
-                if (xscore == 10) {
+                if (questionNumber == 10) {
                     finish.setVisibility(View.VISIBLE);
                     nextbtn.setVisibility(View.GONE);
                 }
