@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity{
     int score,score1,score2,score3,score4,score5,score6,score7,score8,score9,score10,score11,score12,score13,score14,score15,score16,score17,score18;
     /**
      * Best score per quiz, loaded from SHARED_PREFS in loadHighscore. The star drawing and the
-     * saved values both read these fields, so they must be current before any a*clicked call.
+     * saved values both read these fields, so they must be current before any updateQuiz*Tile call.
      */
     private int highscore1= 0,highscore2 = 0,highscore3 = 0,highscore4 = 0,highscore5 = 0, highscore6 = 0,highscore7 = 0,highscore8 = 0, highscore9 = 0,highscore10 = 0,highscore11 = 0, highscore12 = 0,highscore13 = 0,highscore14 = 0, highscore15 = 0,highscore16 = 0,highscore17 = 0, highscore18 = 0;
     /**
@@ -347,8 +347,8 @@ public class MainActivity extends AppCompatActivity{
             // yields the default 0, which never beats a stored best.
             score = data.getIntExtra("extraScore", 0);
             if (score > highscore1) {
-                updateHighscore(score);
-                a1clicked();
+                updateHighscore1(score);
+                updateQuiz1Tile();
             }
         }
         if (requestCode == REQUEST_CODE_QUIZ2 && resultCode == RESULT_OK) {
@@ -357,8 +357,8 @@ public class MainActivity extends AppCompatActivity{
 
 
             if (score1 > highscore2) {
-                updateHighscore1(score1);
-                a2clicked();
+                updateHighscore2(score1);
+                updateQuiz2Tile();
             }
 
 
@@ -368,8 +368,8 @@ public class MainActivity extends AppCompatActivity{
             // must use this exact key.
             score2 = data.getIntExtra("extraScore3", 0);
             if (score2 > highscore3) {
-                updateHighscore2(score2);
-                a3clicked();
+                updateHighscore3(score2);
+                updateQuiz3Tile();
             }
 
 
@@ -378,21 +378,21 @@ public class MainActivity extends AppCompatActivity{
             score4 = data.getIntExtra("extraScore4", 0);
             if (score4 > highscore4) {
                 updateHighscore4(score4);
-                a4clicked();
+                updateQuiz4Tile();
             }
         }
         if (requestCode == REQUEST_CODE_QUIZ5 && resultCode == RESULT_OK) {
             score5 = data.getIntExtra("extraScore5", 0);
             if (score5 > highscore5) {
                 updateHighscore5(score5);
-                a5clicked();
+                updateQuiz5Tile();
             }
         }
         if (requestCode == REQUEST_CODE_QUIZ6 && resultCode == RESULT_OK) {
             score6 = data.getIntExtra("extraScore6", 0);
             if (score6 > highscore6) {
                 updateHighscore6(score6);
-                a6clicked();
+                updateQuiz6Tile();
             }
 
 
@@ -401,7 +401,7 @@ public class MainActivity extends AppCompatActivity{
             score7 = data.getIntExtra("extraScore7", 0);
             if (score7 > highscore7) {
                 updateHighscore7(score7);
-                a7clicked();
+                updateQuiz7Tile();
             }
 
 
@@ -410,35 +410,35 @@ public class MainActivity extends AppCompatActivity{
             score8 = data.getIntExtra("extraScore8", 0);
             if (score8 > highscore8) {
                 updateHighscore8(score8);
-                a8clicked();
+                updateQuiz8Tile();
             }
         }
         if (requestCode == REQUEST_CODE_QUIZ9 && resultCode == RESULT_OK) {
             score9 = data.getIntExtra("extraScore9", 0);
             if (score9 > highscore9) {
                 updateHighscore9(score9);
-                a9clicked();
+                updateQuiz9Tile();
             }
         }
         if (requestCode == REQUEST_CODE_QUIZ10 && resultCode == RESULT_OK) {
             score10 = data.getIntExtra("extraScore10", 0);
             if (score10 > highscore10) {
                 updateHighscore10(score10);
-                a10clicked();
+                updateQuiz10Tile();
             }
         }
         if (requestCode == REQUEST_CODE_QUIZ11 && resultCode == RESULT_OK) {
             score11 = data.getIntExtra("extraScore11", 0);
             if (score11 > highscore11) {
                 updateHighscore11(score11);
-                a11clicked();
+                updateQuiz11Tile();
             }
         }
         if (requestCode == REQUEST_CODE_QUIZ12 && resultCode == RESULT_OK) {
             score12 = data.getIntExtra("extraScore12", 0);
             if (score12 > highscore12) {
                 updateHighscore12(score12);
-                a12clicked();
+                updateQuiz12Tile();
             }
         }
 
@@ -465,8 +465,7 @@ public class MainActivity extends AppCompatActivity{
         highscore10 = prefs.getInt(KEY_HIGHSCORE10,0);
         highscore11 = prefs.getInt(KEY_HIGHSCORE11,0);
         highscore12=prefs.getInt(KEY_HIGHSCORE12,0);
-        String str = String.valueOf(highscore1);
-        quiz1Score.setText(str);
+        quiz1Score.setText(String.valueOf(highscore1));
         quiz2Score.setText(highscore2 +"");
         quiz3Score.setText(highscore3+"");
         quiz4Score.setText(highscore4+"");
@@ -496,18 +495,18 @@ public class MainActivity extends AppCompatActivity{
         total_star.setText(totalstar +"/1200");
         // Stars are drawn from the fields loaded above, not from the label text. Quizzes below 10
         // keep whatever images the layout declares.
-        a1clicked();
-        a2clicked();
-        a3clicked();
-        a4clicked();
-        a5clicked();
-        a6clicked();
-        a7clicked();
-        a8clicked();
-        a9clicked();
-        a10clicked();
-        a11clicked();
-        a12clicked();
+        updateQuiz1Tile();
+        updateQuiz2Tile();
+        updateQuiz3Tile();
+        updateQuiz4Tile();
+        updateQuiz5Tile();
+        updateQuiz6Tile();
+        updateQuiz7Tile();
+        updateQuiz8Tile();
+        updateQuiz9Tile();
+        updateQuiz10Tile();
+        updateQuiz11Tile();
+        updateQuiz12Tile();
 
     }
 
@@ -517,10 +516,9 @@ public class MainActivity extends AppCompatActivity{
      * rewrites all twelve keys, not just the changed one. The other updateHighscore* methods
      * differ only in which field they assign first.
      */
-    private void updateHighscore(int highscoreNew){
-        highscore1 = highscoreNew;
-        String str = String.valueOf(highscoreNew);
-        quiz1Score.setText(str);
+    private void updateHighscore1(int highscoreNew1){
+        highscore1 = highscoreNew1;
+        quiz1Score.setText(String.valueOf(highscoreNew1));
         quiz2Score.setText(highscore2 +"");
         quiz3Score.setText(highscore3+"");
         quiz4Score.setText(highscore4+"");
@@ -566,14 +564,12 @@ public class MainActivity extends AppCompatActivity{
         editor.apply();
     }
     /**
-     * Same as updateHighscore, but the parameter goes into highscore2. The suffix is one below the
-     * quiz number, as in the onActivityResult branch for request code 2.
+     * Same as updateHighscore1, but the parameter goes into highscore2.
      */
-    private void updateHighscore1(int highscoreNew1){
-        highscore2 =highscoreNew1;
+    private void updateHighscore2(int highscoreNew2){
+        highscore2 =highscoreNew2;
 
-        String str = String.valueOf(highscore1);
-        quiz1Score.setText(str);
+        quiz1Score.setText(String.valueOf(highscore1));
         quiz2Score.setText(highscore2 +"");
         quiz3Score.setText(highscore3+"");
         quiz4Score.setText(highscore4+"");
@@ -618,12 +614,11 @@ public class MainActivity extends AppCompatActivity{
     /**
      * Assigns highscore3. It is called for request code 3, whose score comes from "extraScore3".
      */
-    private void updateHighscore2(int highscoreNew2){
-        highscore3 =highscoreNew2;
+    private void updateHighscore3(int highscoreNew3){
+        highscore3 =highscoreNew3;
 
 
-        String str = String.valueOf(highscore1);
-        quiz1Score.setText(str);
+        quiz1Score.setText(String.valueOf(highscore1));
         quiz2Score.setText(highscore2 +"");
         quiz3Score.setText(highscore3+"");
         quiz4Score.setText(highscore4+"");
@@ -667,12 +662,11 @@ public class MainActivity extends AppCompatActivity{
     }
 
     /**
-     * From quiz 4 on, the method suffix matches the quiz number and the highscore field.
+     * The method suffix matches the quiz number and the highscore field.
      */
     private void updateHighscore4(int highscoreNew4){
         highscore4 =highscoreNew4;
-        String str = String.valueOf(highscore1);
-        quiz1Score.setText(str);
+        quiz1Score.setText(String.valueOf(highscore1));
         quiz2Score.setText(highscore2 +"");
         quiz3Score.setText(highscore3+"");
         quiz4Score.setText(highscore4+"");
@@ -719,8 +713,7 @@ public class MainActivity extends AppCompatActivity{
 
 
 
-        String str = String.valueOf(highscore1);
-        quiz1Score.setText(str);
+        quiz1Score.setText(String.valueOf(highscore1));
         quiz2Score.setText(highscore2 +"");
         quiz3Score.setText(highscore3+"");
         quiz4Score.setText(highscore4+"");
@@ -766,8 +759,7 @@ public class MainActivity extends AppCompatActivity{
         highscore6 =highscoreNew6;
 
 
-        String str = String.valueOf(highscore1);
-        quiz1Score.setText(str);
+        quiz1Score.setText(String.valueOf(highscore1));
         quiz2Score.setText(highscore2 +"");
         quiz3Score.setText(highscore3+"");
         quiz4Score.setText(highscore4+"");
@@ -813,8 +805,7 @@ public class MainActivity extends AppCompatActivity{
 
     private void updateHighscore7(int highscoreNew7){
         highscore7 =highscoreNew7;
-        String str = String.valueOf(highscore1);
-        quiz1Score.setText(str);
+        quiz1Score.setText(String.valueOf(highscore1));
         quiz2Score.setText(highscore2 +"");
         quiz3Score.setText(highscore3+"");
         quiz4Score.setText(highscore4+"");
@@ -859,8 +850,7 @@ public class MainActivity extends AppCompatActivity{
     }
     private void updateHighscore8(int highscoreNew8){
         highscore8 =highscoreNew8;
-        String str = String.valueOf(highscore1);
-        quiz1Score.setText(str);
+        quiz1Score.setText(String.valueOf(highscore1));
         quiz2Score.setText(highscore2 +"");
         quiz3Score.setText(highscore3+"");
         quiz4Score.setText(highscore4+"");
@@ -907,8 +897,7 @@ public class MainActivity extends AppCompatActivity{
         highscore9 =highscoreNew9;
 
 
-        String str = String.valueOf(highscore1);
-        quiz1Score.setText(str);
+        quiz1Score.setText(String.valueOf(highscore1));
         quiz2Score.setText(highscore2 +"");
         quiz3Score.setText(highscore3+"");
         quiz4Score.setText(highscore4+"");
@@ -953,8 +942,7 @@ public class MainActivity extends AppCompatActivity{
 
     private void updateHighscore10(int highscoreNew10){
         highscore10 =highscoreNew10;
-        String str = String.valueOf(highscore1);
-        quiz1Score.setText(str);
+        quiz1Score.setText(String.valueOf(highscore1));
         quiz2Score.setText(highscore2 +"");
         quiz3Score.setText(highscore3+"");
         quiz4Score.setText(highscore4+"");
@@ -998,8 +986,7 @@ public class MainActivity extends AppCompatActivity{
     }
     private void updateHighscore11(int highscoreNew11){
         highscore11 =highscoreNew11;
-        String str = String.valueOf(highscore1);
-        quiz1Score.setText(str);
+        quiz1Score.setText(String.valueOf(highscore1));
         quiz2Score.setText(highscore2 +"");
         quiz3Score.setText(highscore3+"");
         quiz4Score.setText(highscore4+"");
@@ -1044,8 +1031,7 @@ public class MainActivity extends AppCompatActivity{
     }
     private void updateHighscore12(int highscoreNew12){
         highscore12 =highscoreNew12;
-        String str = String.valueOf(highscore1);
-        quiz1Score.setText(str);
+        quiz1Score.setText(String.valueOf(highscore1));
         quiz2Score.setText(highscore2 +"");
         quiz3Score.setText(highscore3+"");
         quiz4Score.setText(highscore4+"");
@@ -1093,7 +1079,7 @@ public class MainActivity extends AppCompatActivity{
 
 
     //Quiz 1
-    public void a1clicked(){
+    public void updateQuiz1Tile(){
         if(highscore1>=70)
         {
 
@@ -1126,7 +1112,7 @@ public class MainActivity extends AppCompatActivity{
         }
     }
     //Quiz2
-    public void a2clicked(){
+    public void updateQuiz2Tile(){
 
         if(highscore2>=70)
         {
@@ -1163,7 +1149,7 @@ public class MainActivity extends AppCompatActivity{
         }
     }
 
-    public void a3clicked(){
+    public void updateQuiz3Tile(){
 
         if(highscore3>=70)
         {
@@ -1200,7 +1186,7 @@ public class MainActivity extends AppCompatActivity{
     }
 
     //Quiz4
-    public void a4clicked(){
+    public void updateQuiz4Tile(){
 
         if(highscore4>= 70)
         {
@@ -1231,7 +1217,7 @@ public class MainActivity extends AppCompatActivity{
         }
     }
     //Quiz5
-    public void a5clicked(){
+    public void updateQuiz5Tile(){
 
         if(highscore5>=70)
         {
@@ -1264,7 +1250,7 @@ public class MainActivity extends AppCompatActivity{
         }
     }
     //Quiz6
-    public void a6clicked(){
+    public void updateQuiz6Tile(){
 
         if(highscore6>=70)
         {
@@ -1298,7 +1284,7 @@ public class MainActivity extends AppCompatActivity{
         }
     }
     //quiz7
-    public void a7clicked(){
+    public void updateQuiz7Tile(){
 
         if(highscore7>=70)
         {
@@ -1329,7 +1315,7 @@ public class MainActivity extends AppCompatActivity{
         }
     }
     //quiz8
-    public void a8clicked(){
+    public void updateQuiz8Tile(){
 
         if(highscore8>=70)
         {
@@ -1362,7 +1348,7 @@ public class MainActivity extends AppCompatActivity{
         }
     }
     //quiz9
-    public void a9clicked(){
+    public void updateQuiz9Tile(){
 
         if(highscore9>=70)
         {
@@ -1396,7 +1382,7 @@ public class MainActivity extends AppCompatActivity{
         }
     }
     //quiz10
-    public void a10clicked(){
+    public void updateQuiz10Tile(){
 
         if(highscore10>=70)
         {
@@ -1427,7 +1413,7 @@ public class MainActivity extends AppCompatActivity{
         }
     }
     //quiz11
-    public void a11clicked(){
+    public void updateQuiz11Tile(){
 
         if(highscore11>=70)
         {
@@ -1460,7 +1446,7 @@ public class MainActivity extends AppCompatActivity{
         }
     }
     //quiz12
-    public void a12clicked(){
+    public void updateQuiz12Tile(){
 
         if(highscore12>=70)
         {
