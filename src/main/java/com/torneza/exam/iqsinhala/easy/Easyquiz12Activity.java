@@ -146,9 +146,8 @@ int starstar;
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quiz_layout);
-        Intent intent = getIntent();
         // Defaults to 0 when the launching intent has no "ss1" extra.
-        starvalue = intent.getIntExtra("ss1", 0);
+        starvalue = getIntent().getIntExtra("ss1", 0);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

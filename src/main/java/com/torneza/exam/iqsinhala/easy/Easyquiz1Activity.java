@@ -156,9 +156,8 @@ private Results[] mQuestionBank = new Results[]{
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quiz_layout);
-        Intent i = getIntent();
         // Defaults to 0 when the launching intent has no "ss1" extra.
-        starvalue  = i.getIntExtra("ss1", 0);
+        starvalue  = getIntent().getIntExtra("ss1", 0);
 
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -164,9 +164,8 @@ public class Easyquiz2Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quiz_layout);
-        Intent intent55 = getIntent();
         // Read with default 0 when the extra is missing.
-        starvalue = intent55.getIntExtra("ss1",0);
+        starvalue = getIntent().getIntExtra("ss1",0);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         iviv = findViewById(R.id.iviv);
         cp = MediaPlayer.create(this,R.raw.correct);

@@ -142,10 +142,9 @@ public class Easyquiz4Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quiz_layout);
 
-        Intent intent=getIntent();
         // starvalue comes from the launching intent under "ss1" and is 0 when that extra is
         // absent.
-        starvalue=(intent.getIntExtra("ss1",0));
+        starvalue=getIntent().getIntExtra("ss1",0);
 
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

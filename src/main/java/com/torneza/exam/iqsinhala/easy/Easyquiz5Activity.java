@@ -118,9 +118,8 @@ public class Easyquiz5Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quiz_layout);
 
-        Intent ss1 = getIntent();
         // The incoming "ss1" extra defaults to 0 when absent.
-        starvalue=ss1.getIntExtra("ss1",0);
+        starvalue=getIntent().getIntExtra("ss1",0);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -184,9 +184,8 @@ public class Easyquiz7Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quiz_layout);
 
-        Intent intent3=getIntent();
         // Received from the caller, with a default of 0 when the extra is missing.
-        starvalue= intent3.getIntExtra("ss1",0);
+        starvalue= getIntent().getIntExtra("ss1",0);
 
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
